@@ -94,7 +94,7 @@ import org.jetbrains.annotations.NotNull;
  * use timer that counts down from its start value. The start tick is recognised by the use timer
  * still equalling that start value. All timers are synced entity data and are saved in m_7380_.
  */
-public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenEntity, NeutralMob, SpellUseEntity {
+public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenEntity, NeutralMob, SpellUseEntity, WarWitherAboutEntity {
 
     private final BravirenBossEvent bossEvent = new BravirenBossEvent(this, this.m_20148_(), BossEvent.BossBarColor.PURPLE, true);
     private static final EntityDataAccessor<Integer> SPELL_COOLDOWN = SynchedEntityData.m_135353_(WarWitherEntity.class, EntityDataSerializers.f_135028_);

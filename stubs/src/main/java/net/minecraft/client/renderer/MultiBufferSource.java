@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's MultiBufferSource: hands out one recording BufferBuilder per RenderType.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType type);
+
+    class BufferSource implements MultiBufferSource {
+        public final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
+
+        public VertexConsumer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new BufferBuilder()); }
+    }
+}

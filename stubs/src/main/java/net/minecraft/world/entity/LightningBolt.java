@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1's LightningBolt: a bolt that lives two ticks.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    private int life = 2;
+
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
+
+    public void m_8119_() {
+        super.m_8119_();
+        if (--life < 0) m_146870_();
+    }
+
+    protected void m_8097_() { }
+    protected void m_7378_(CompoundTag tag) { }
+    protected void m_7380_(CompoundTag tag) { }
+}

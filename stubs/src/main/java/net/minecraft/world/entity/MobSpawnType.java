@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's MobSpawnType.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType { NATURAL, SPAWN_EGG, MOB_SUMMONED, CONVERSION, COMMAND, TRIGGERED }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's TraceableEntity: something with an owner.
+package net.minecraft.world.entity;
+
+import javax.annotation.Nullable;
+
+public interface TraceableEntity {
+    @Nullable Entity m_19749_();
+}
