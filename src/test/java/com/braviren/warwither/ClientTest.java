@@ -17,6 +17,7 @@ import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.*;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.WitherSkull;
@@ -43,7 +44,7 @@ class ClientTest {
     }
 
     private static List<BufferBuilder.Vertex> body(Map<RenderType, BufferBuilder> drawn, String texture) {
-        return drawn.get(RenderType.m_110458_(new net.minecraft.resources.ResourceLocation("warwither", "textures/entity/wither/" + texture + ".png"))).vertices;
+        return drawn.get(RenderType.m_110458_(new ResourceLocation("warwither", "textures/entity/wither/" + texture + ".png"))).vertices;
     }
 
     private static float extent(List<BufferBuilder.Vertex> vertices, int axis) {
@@ -80,7 +81,7 @@ class ClientTest {
         boss.m_31510_(100);
         assertEquals(4 * 216, body(render(boss), "wither_invulnerable").size(), "spell level 3: three jittered copies and one");
         boss.m_31510_(75);
-        assertNotNull(render(boss).get(RenderType.m_110458_(new net.minecraft.resources.ResourceLocation("warwither:textures/entity/wither/wither.png"))));
+        assertNotNull(render(boss).get(RenderType.m_110458_(new ResourceLocation("warwither:textures/entity/wither/wither.png"))));
         boss.m_31510_(0);
         boss.f_20919_ = 25;
         assertEquals(3 * 216, body(render(boss), "wither").size(), "two dying copies and one");

@@ -10,7 +10,6 @@ import com.braviren.warwither.client.config.OtherMainConfig;
 import com.braviren.warwither.entity.WarWitherEntity;
 import com.braviren.warwither.util.OtherEntityFactionFind;
 
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.WitherSkeleton;
@@ -26,7 +25,7 @@ class CompanionTest {
     @Test
     void bossProtectionsApplyWhenTurnedOn() {
         try {
-            Fight fight = new Fight(Difficulty.NORMAL);
+            Fight fight = new Fight();
             WarWitherEntity boss = fight.ready();
             AttackFind.attackAfter(boss, fight.player, 1.0F, 1.0F, false, 0.0F);
             assertEquals(980.0F, fight.player.m_21223_());
@@ -58,7 +57,7 @@ class CompanionTest {
             MainConfig.HasDamageCap.clear();
             OtherMainConfig.bakeCommonConfig();
         }
-        WarWitherEntity legend = new Fight(Difficulty.NORMAL).ready();
+        WarWitherEntity legend = new Fight().ready();
         legend.setLegend(true);
         assertTrue(legend.hasPercentageDamage() && legend.hasDamageCap() && legend.hasDamageCooldownTick() && legend.isLegendary());
     }
@@ -68,7 +67,7 @@ class CompanionTest {
         for (boolean avoid : new boolean[]{true, false}) {
             try {
                 MainConfig.SameFactionAvoidDamage = avoid;
-                Fight fight = new Fight(Difficulty.NORMAL);
+                Fight fight = new Fight();
                 WarWitherEntity boss = fight.ready();
                 WitherSkeleton skeleton = EntityType.f_20497_.m_20615_(fight.level);
                 skeleton.m_7678_(boss.m_20185_() + 2.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);
@@ -87,7 +86,7 @@ class CompanionTest {
 
     @Test
     void factionsComeFromTagsOrFactionNames() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         assertTrue(OtherEntityFactionFind.isCarved(Braviren.CARVED.get()));
         assertFalse(OtherEntityFactionFind.isCarved(Braviren.HUMAN.get()));
         HumanEntity tagged = Braviren.MIRA_MAU.get().m_20615_(fight.level);

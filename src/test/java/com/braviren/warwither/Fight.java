@@ -16,6 +16,10 @@ final class Fight {
     final ServerLevel level = new ServerLevel(7L);
     final ServerPlayer player = new ServerPlayer(level, "Steve");
 
+    Fight() {
+        this(Difficulty.NORMAL);
+    }
+
     Fight(Difficulty difficulty) {
         level.m_6106_().setDifficulty(difficulty);
         player.m_7678_(10.0D, 64.0D, 0.0D, 0.0F, 0.0F);
@@ -51,9 +55,12 @@ final class Fight {
         return player.bossEvents.stream().filter(ServerBossEvent::m_8323_).findFirst().orElseThrow();
     }
 
+    long count(Class<?> type) {
+        return level.getAllEntities().stream().filter(type::isInstance).count();
+    }
+
     /** Wither skulls in flight and burst. */
     long skulls() {
-        return level.getAllEntities().stream().filter(WitherSkull.class::isInstance).count()
-                + level.explosions.stream().filter(e -> e.source() instanceof WitherSkull).count();
+        return count(WitherSkull.class) + level.explosions.stream().filter(e -> e.source() instanceof WitherSkull).count();
     }
 }

@@ -39,7 +39,7 @@ class WarWitherLifeTest {
 
     @Test
     void damageIsRefusedForImmuneTypesAndIdleWithersAndCutAtHalfHealth() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         DamageSource playerHit = new DamageSource(DamageTypes.f_268566_, fight.player, fight.player);
         assertFalse(boss.m_6469_(new DamageSource(DamageTypes.f_268493_), 10.0F));
@@ -69,7 +69,7 @@ class WarWitherLifeTest {
 
     @Test
     void livingAttackersHitsSometimesThrowNearbyEntitiesAway() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         HumanEntity human = Braviren.HUMAN.get().m_20615_(fight.level);
         human.m_7678_(boss.m_20185_() + 3.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);
@@ -87,7 +87,7 @@ class WarWitherLifeTest {
 
     @Test
     void deathPushesBlastsDropsAndRemovesOnce() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         fight.player.m_7678_(boss.m_20185_() + 4.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);
         boss.m_6469_(new DamageSource(DamageTypes.f_268724_), 1000.0F);
@@ -119,7 +119,7 @@ class WarWitherLifeTest {
 
     @Test
     void saveAndLoadKeepTimersFlagsAngerAndTheBarId() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         boss.setSpellCooldown(1); boss.setSpellType(2); boss.setSpellUseTick(3);
         boss.setRushTick(4); boss.setRushUseTick(5); boss.setRepeatingTick(6); boss.setRepeatingUseTick(7);
@@ -162,7 +162,7 @@ class WarWitherLifeTest {
 
     @Test
     void bossBarFollowsPlayersAndHealthAndHidesTheVanillaBar() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         boss.m_21153_(450.0F);
         fight.tick(1);
@@ -185,7 +185,7 @@ class WarWitherLifeTest {
     void replicateVanillaModeCancelsTheVanillaStepAndTurnsTheHeadsItself() {
         try {
             OtherMainConfig.ReplicateVanillaWitherBehaviorWithoutInheritance = true;
-            Fight fight = new Fight(Difficulty.NORMAL);
+            Fight fight = new Fight();
             WarWitherEntity boss = fight.ready();
             double startX = boss.m_20185_();
             fight.tick(1);

@@ -32,7 +32,7 @@ class WarWitherSpellsTest {
         try {
             OtherMainConfig.WarWitherMaxHealth = 800.0D;
             OtherMainConfig.WarWitherArmor = 9.0D;
-            WarWitherEntity boss = new Fight(Difficulty.NORMAL).spawn();
+            WarWitherEntity boss = new Fight().spawn();
             assertSame(WarWitherEntityType.WAR_WITHER.get(), boss.m_6095_());
             assertEquals(800.0F, boss.m_21233_());
             assertEquals(9.0D, boss.m_21133_(Attributes.f_22284_));
@@ -41,7 +41,7 @@ class WarWitherSpellsTest {
 
             OtherMainConfig.BossBaseAttributeCanUseConfig = false;
             OtherMainConfig.GenerateOpeningAnimationAll = false;
-            boss = new Fight(Difficulty.NORMAL).spawn();
+            boss = new Fight().spawn();
             assertEquals(600.0F, boss.m_21233_());
             assertEquals(4.0D, boss.m_21133_(Attributes.f_22284_));
             assertEquals(0, boss.m_31502_());
@@ -77,13 +77,13 @@ class WarWitherSpellsTest {
 
     @Test
     void specialActionStopsGoalsHeadTargetsAndRangedShots() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         fight.tick(45);
         assertTrue(boss.m_31512_(0) > 0);
         assertTrue(fight.skulls() > 0, "the ranged goal fires when no special action runs");
 
-        Fight still = new Fight(Difficulty.NORMAL);
+        Fight still = new Fight();
         WarWitherEntity caster = still.ready();
         caster.setSpellUseTick(100);
         still.tick(45);
@@ -97,7 +97,7 @@ class WarWitherSpellsTest {
     @Test
     void rushAimsThenChargesHitsEveryFifthTickAndBreaksBlocksWhenGriefingIsAllowed() {
         for (boolean griefing : new boolean[]{true, false}) {
-            Fight fight = new Fight(Difficulty.NORMAL);
+            Fight fight = new Fight();
             fight.level.m_46469_().m_46170_(GameRules.f_46132_).m_46246_(griefing, null);
             WarWitherEntity boss = fight.ready();
             boss.setRushTick(480);
@@ -127,7 +127,7 @@ class WarWitherSpellsTest {
 
     @Test
     void repeatingFiresTwentyFiveSkullsAtTheTarget() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         boss.setRepeatingTick(640);
         assertTrue(fight.tickUntil(() -> boss.getRepeatingUseTick() > 0, 600));
@@ -155,7 +155,7 @@ class WarWitherSpellsTest {
 
     @Test
     void meteorDropsTwelveVolleysNearTheTarget() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         boss.setMeteorTick(1000);
         assertTrue(fight.tickUntil(() -> boss.getMeteorUseTick() > 0, 1200));
@@ -171,7 +171,7 @@ class WarWitherSpellsTest {
 
     @Test
     void firstHalfHealthForcesOneBombThatHoldsStillExplodesAndSummons() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WarWitherEntity boss = fight.ready();
         fight.tick(1);
         boss.m_21153_(boss.m_21233_() / 2.0F);
@@ -183,12 +183,12 @@ class WarWitherSpellsTest {
         fight.tickUntil(() -> boss.getBombUseTick() == 0, 80);
         assertEquals(held.f_82480_, boss.m_20186_(), 1.0E-6);
         assertEquals(5, fight.level.explosions.stream().filter(e -> e.source() == boss && e.radius() == 8.0F).count());
-        long skeletons = fight.level.getAllEntities().stream().filter(WitherSkeleton.class::isInstance).count();
+        long skeletons = fight.count(WitherSkeleton.class);
         assertTrue(skeletons >= 3 && skeletons <= 5, "summoned " + skeletons);
         fight.tick(100);
         assertEquals(0, boss.getBombUseTick(), "the forced bomb comes once per wither");
 
-        Fight crowded = new Fight(Difficulty.NORMAL);
+        Fight crowded = new Fight();
         for (int i = 0; i < 16; i++) {
             WitherSkeleton skeleton = EntityType.f_20497_.m_20615_(crowded.level);
             skeleton.m_7678_(-20.0D, 64.0D, i, 0.0F, 0.0F);
@@ -197,13 +197,13 @@ class WarWitherSpellsTest {
         WarWitherEntity other = crowded.ready();
         other.m_21153_(other.m_21233_() / 2.0F);
         crowded.tickUntil(() -> other.firstHalfHealthDone && other.getBombUseTick() == 0, 90);
-        assertEquals(16, crowded.level.getAllEntities().stream().filter(WitherSkeleton.class::isInstance).count());
+        assertEquals(16, crowded.count(WitherSkeleton.class));
     }
 
     @Test
     void lightStrikesAndHealsOnlyInsideTheFrozenLockCube() {
         for (boolean stay : new boolean[]{true, false}) {
-            Fight fight = new Fight(Difficulty.NORMAL);
+            Fight fight = new Fight();
             WarWitherEntity boss = fight.ready();
             boss.firstHalfHealthDone = true;
             boss.m_21153_(boss.m_21233_() / 2.0F);
@@ -229,7 +229,7 @@ class WarWitherSpellsTest {
 
     @Test
     void chargeTimersCapSpeedUpAtHalfHealthAndBombAndLightChargeOnlyThen() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         fight.player.m_143403_(GameType.CREATIVE);
         WarWitherEntity boss = fight.ready();
         boss.m_6710_(null);
@@ -253,7 +253,7 @@ class WarWitherSpellsTest {
     @Test
     void atHalfHealthNearbyProjectilesAreTurnedBack() {
         for (boolean half : new boolean[]{true, false}) {
-            Fight fight = new Fight(Difficulty.NORMAL);
+            Fight fight = new Fight();
             WarWitherEntity boss = fight.ready();
             boss.firstHalfHealthDone = true;
             if (half) boss.m_21153_(boss.m_21233_() / 2.0F);

@@ -40,11 +40,11 @@ class WitherMakingTest {
     @Test
     void theWitherPatternMakesAWarWitherOnlyWithReplaceWither() {
         try {
-            WitherBoss vanilla = build(new Fight(Difficulty.NORMAL));
+            WitherBoss vanilla = build(new Fight());
             assertSame(EntityType.f_20496_, vanilla.m_6095_());
 
             OtherMainConfig.ReplaceWither = true;
-            Fight fight = new Fight(Difficulty.NORMAL);
+            Fight fight = new Fight();
             int triggers = CriteriaTriggers.f_10580_.triggered.size();
             WitherBoss made = build(fight);
             assertInstanceOf(WarWitherEntity.class, made);
@@ -74,7 +74,7 @@ class WitherMakingTest {
 
     @Test
     void aTaggedItemTurnsAVanillaWitherIntoAWarWither() {
-        Fight fight = new Fight(Difficulty.NORMAL);
+        Fight fight = new Fight();
         WitherBoss wither = EntityType.f_20496_.m_20615_(fight.level);
         wither.m_7678_(3.0D, 64.0D, 3.0D, 0.0F, 0.0F);
         fight.level.m_7967_(wither);

@@ -1,4 +1,4 @@
-// Stand-in for the host's Mixin bootstrap: boots the served Mixin library once per JVM, with the configs the class path's manifests name, and owns the one game class loader.
+// Stand-in for the host's Mixin bootstrap: boots the served Mixin library once per JVM.
 package standin.boot;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's transforming class loader: child-first for game, stand-in, mod and test classes, each passed through Mixin's transformer; everything else comes from the parent.
+// Stand-in for Forge's transforming class loader: child-first for game, stand-in, mod and test classes.
 package standin.boot;
 
 import java.io.IOException;

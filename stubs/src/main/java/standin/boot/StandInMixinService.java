@@ -1,4 +1,4 @@
-// Stand-in for the host's Mixin service: class bytes and resources from the parent class loader, classes from Boot's game loader, a console logger counting ERROR lines.
+// Stand-in for the host's Mixin service: class bytes and resources from the parent class loader.
 package standin.boot;
 
 import java.io.*;

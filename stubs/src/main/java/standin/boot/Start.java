@@ -1,4 +1,4 @@
-// Stand-in for the game's launcher entry point: boots Mixin, then runs standin.game.Example's main inside the game class loader.
+// Stand-in for the game's launcher entry point: boots Mixin, then runs standin.game.Example in the game class loader.
 package standin.boot;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// The README's run command: boots the mod as the stand-in loader does, plays a short fight between a sturdy player (1000 health, hitting for 12 every 10 ticks) and a war wither from the spawn egg, then renders the boss once on the client side and prints what was drawn.
+// The README's run command: boots the mod, plays a short fight, renders the boss once on the client side.
 package standin.game;
 
 import com.braviren.warwither.entity.WarWitherEntity;

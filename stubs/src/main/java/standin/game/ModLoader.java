@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading, in Forge's order: vanilla bootstrap, @Mod classes constructed, subscribers registered, configs loaded, registry events, then the client's registration events.
+// Stand-in for Forge's mod loading: mods constructed, subscribers registered, configs loaded, registry events fired.
 package standin.game;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;

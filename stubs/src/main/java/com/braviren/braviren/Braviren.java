@@ -1,4 +1,4 @@
-// Stand-in for the companion library Braviren's mod class: registers its human entity types (plain, carved, mira mau) and their attributes.
+// Stand-in for the companion library Braviren's mod class: registers its human entity types and their attributes.
 package com.braviren.braviren;
 
 import com.braviren.braviren.entity.Mob.HumanEntity;

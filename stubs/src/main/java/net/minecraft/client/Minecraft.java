@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Minecraft: the client singleton with its particle engine, sounds, models, renderers and HUD.
+// Stand-in for Minecraft 1.20.1's Minecraft: the client singleton with its particle engine, sounds, models.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.*;

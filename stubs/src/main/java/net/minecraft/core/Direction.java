@@ -9,7 +9,6 @@ public enum Direction {
     Direction(int dx, int dy, int dz) { this.dx = dx; this.dy = dy; this.dz = dz; }
 
     public int m_122429_() { return dx; }
-    public int m_122430_() { return dy; }
     public int m_122431_() { return dz; }
     public Axis m_122434_() { return dx != 0 ? Axis.X : dy != 0 ? Axis.Y : Axis.Z; }
 

@@ -7,7 +7,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SoundEvents {
     public static final SoundEvent f_11913_ = register("entity.generic.explode");
     public static final SoundEvent f_12555_ = register("entity.wither.break_block");
-    public static final SoundEvent f_12554_ = register("entity.wither.ambient");
     public static final SoundEvent f_12317_ = register("entity.player.attack.sweep");
 
     private static SoundEvent register(String name) {

@@ -9,7 +9,6 @@ public class DamageTypeTags {
     public static final TagKey<DamageType> f_273918_ = create("bypasses_cooldown");
     public static final TagKey<DamageType> f_268738_ = create("bypasses_invulnerability");
     public static final TagKey<DamageType> f_268549_ = create("is_fall");
-    public static final TagKey<DamageType> f_268524_ = create("is_projectile");
 
     private static TagKey<DamageType> create(String name) { return TagKey.m_203882_(Registries.f_268580_, new ResourceLocation(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec on night-config: a builder of typed, ranged, commented values; a loaded config is corrected (missing or out-of-range values get their default) and saved.
+// Stand-in for Forge's ForgeConfigSpec on night-config: a builder of typed, ranged, commented values.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

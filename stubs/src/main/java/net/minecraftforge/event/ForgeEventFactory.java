@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeEventFactory: mob griefing follows the mobGriefing rule; block destruction has no listener to deny it here.
+// Stand-in for Forge's ForgeEventFactory: mob griefing follows the mobGriefing rule.
 package net.minecraftforge.event;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the companion library's BravirenBossEvent: a boss bar bound to an entity, whose id can be reset and whose name follows the entity's.
+// Stand-in for the companion library's BravirenBossEvent: a boss bar bound to an entity.
 package com.braviren.braviren.event;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the companion library's AttackFind: who may not be attacked, damage sources, and a melee hit with the boss's percentage damage.
+// Stand-in for the companion library's AttackFind: who may not be attacked, damage sources.
 package com.braviren.braviren.util;
 
 import com.braviren.braviren.entity.Interface.BossEntity;

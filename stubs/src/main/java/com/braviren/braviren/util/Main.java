@@ -1,4 +1,4 @@
-// Stand-in for the companion library's Main: riding, sweep effects, random counts and free spawn positions near an entity.
+// Stand-in for the companion library's Main: riding, sweep effects.
 package com.braviren.braviren.util;
 
 import net.minecraft.core.BlockPos;

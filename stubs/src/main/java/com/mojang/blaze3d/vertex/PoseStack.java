@@ -23,7 +23,6 @@ public class PoseStack {
     public void m_85836_() { poses.add(new Pose(new Matrix4f(m_85850_().pose), new Matrix3f(m_85850_().normal))); }
     public void m_85849_() { poses.removeLast(); }
     public Pose m_85850_() { return poses.getLast(); }
-    public boolean m_85851_() { return poses.size() == 1; }
 
     public record Pose(Matrix4f pose, Matrix3f normal) {
         public Matrix4f m_252922_() { return pose; }

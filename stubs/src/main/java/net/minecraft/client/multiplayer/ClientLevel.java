@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ClientLevel: the client-side level; its particles also go to Minecraft's particle engine.
+// Stand-in for Minecraft 1.20.1's ClientLevel: the client-side level.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

@@ -25,5 +25,4 @@ public abstract class Particle {
         f_107215_ *= 0.98D; f_107216_ *= 0.98D; f_107217_ *= 0.98D;
     }
 
-    public boolean m_107276_() { return !f_107220_; }
 }

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 public record RenderType(String name, ResourceLocation texture, float u, float v) {
     public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture, 0, 0); }
     public static RenderType m_110491_(ResourceLocation texture) { return new RenderType("outline", texture, 0, 0); }
-    public static RenderType m_110473_(ResourceLocation texture) { return new RenderType("entity_translucent", texture, 0, 0); }
     public static RenderType m_110436_(ResourceLocation texture, float u, float v) { return new RenderType("energy_swirl", texture, u, v); }
     public static RenderType m_110502_() { return new RenderType("lightning", null, 0, 0); }
 

@@ -15,7 +15,6 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123797_ = register("crit");
     public static final SimpleParticleType f_175830_ = register("electric_spark");
     public static final SimpleParticleType f_123771_ = register("witch");
-    public static final SimpleParticleType f_123813_ = register("explosion");
     public static final SimpleParticleType f_123766_ = register("sweep_attack");
 
     private static SimpleParticleType register(String name) {

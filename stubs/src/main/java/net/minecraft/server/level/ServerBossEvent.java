@@ -13,7 +13,6 @@ public class ServerBossEvent extends BossEvent {
 
     public void m_6543_(ServerPlayer player) { if (players.add(player)) player.bossEvents.add(this); }
     public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.bossEvents.remove(this); }
-    public Collection<ServerPlayer> m_8324_() { return Collections.unmodifiableSet(players); }
     public boolean m_8323_() { return visible; }
     public void m_8321_(boolean visible) { this.visible = visible; }
 }

@@ -20,7 +20,6 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> f_268530_ = create("indirect_magic");
     public static final ResourceKey<DamageType> f_268671_ = create("fall");
     public static final ResourceKey<DamageType> f_268724_ = create("out_of_world");
-    public static final ResourceKey<DamageType> f_268433_ = create("generic");
 
     private static ResourceKey<DamageType> create(String name) { return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: position, motion, rotations, box, ticks, synched data, team, removal, riding, NBT.
+// Stand-in for Minecraft 1.20.1's Entity: position, motion, rotations, box, ticks, synched data, team, removal.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -149,7 +149,6 @@ public abstract class Entity {
     public boolean m_20145_() { return invisible; }
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
     public boolean m_142038_() { return glowing; }
-    public void m_146915_(boolean glowing) { this.glowing = glowing; }
     public boolean m_5833_() { return false; }
     public boolean m_6094_() { return false; }
     public boolean m_6063_() { return true; }

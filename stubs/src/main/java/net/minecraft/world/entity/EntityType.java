@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityType: a registered entity kind with its factory, size and category; the vanilla kinds the mod uses.
+// Stand-in for Minecraft 1.20.1's EntityType: a registered entity kind with its factory, size and category.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;

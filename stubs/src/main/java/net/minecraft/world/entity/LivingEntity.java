@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: attributes, health, hurt (with Forge's LivingHurtEvent), death ticks, effects, hands, plain movement.
+// Stand-in for Minecraft 1.20.1's LivingEntity: attributes, health, hurt (with Forge's LivingHurtEvent), death ticks.
 package net.minecraft.world.entity;
 
 import java.util.*;

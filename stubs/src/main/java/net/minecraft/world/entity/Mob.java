@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Mob: goal and target selectors, target, look and move control, conversion, spawn setup.
+// Stand-in for Minecraft 1.20.1's Mob: goal and target selectors, target, look control, conversion, spawn setup.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -15,7 +15,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
     public final GoalSelector f_21346_ = new GoalSelector();
     protected int f_21364_;
     protected LookControl f_21365_ = new LookControl(this);
-    protected MoveControl f_21342_ = new MoveControl(this);
     @Nullable private LivingEntity target;
     private boolean noAi;
 
@@ -33,8 +32,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
         f_21346_.m_25373_();
         f_21345_.m_25373_();
         this.m_8024_();
-        f_21342_.m_8126_();
-        f_21365_.m_8128_();
     }
 
     protected void m_8024_() { }
@@ -42,7 +39,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
     @Nullable public LivingEntity m_5448_() { return target; }
     public void m_6710_(@Nullable LivingEntity target) { this.target = target; }
     public LookControl m_21563_() { return f_21365_; }
-    public MoveControl m_21566_() { return f_21342_; }
     public boolean m_21525_() { return noAi; }
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CreativeModeTab (with Forge's builder()): the items its generator lists; title and icon are accepted and not read here.
+// Stand-in for Minecraft 1.20.1's CreativeModeTab (with Forge's builder()): the items its generator lists.
 package net.minecraft.world.item;
 
 import java.util.*;

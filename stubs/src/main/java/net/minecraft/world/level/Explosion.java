@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Explosion: where, how strong, and who caused it; hurts entities within twice its radius.
+// Stand-in for Minecraft 1.20.1's Explosion: where, how strong, and who caused it.
 package net.minecraft.world.level;
 
 import javax.annotation.Nullable;

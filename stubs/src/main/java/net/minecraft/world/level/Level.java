@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Level: entity list, block map (air by default), difficulty, game rules, weather, scoreboard; records particles, sounds, explosions, game events and destroyed blocks.
+// Stand-in for Minecraft 1.20.1's Level: entity list, block map (air by default), difficulty, game rules, weather.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's CustomizeGuiOverlayEvent: HUD hooks; BossEventProgress is posted per boss bar and may be canceled.
+// Stand-in for Forge 47's CustomizeGuiOverlayEvent: HUD hooks.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;

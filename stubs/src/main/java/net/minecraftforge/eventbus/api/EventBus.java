@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: listeners by event class, in registration order; a canceled event skips the listeners that don't receive canceled ones.
+// Stand-in for Forge's event bus: listeners by event class, in registration order.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

@@ -1,4 +1,4 @@
-// Stand-in for the companion library's DisplayParticle: a sprite shown for two seconds (a skill's sign), its sprite chosen by age.
+// Stand-in for the companion library's DisplayParticle: a sprite shown for two seconds (a skill's sign).
 package com.braviren.braviren.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LerpingBossEvent: the client's copy of a boss bar (progress shown as set, no time lerp).
+// Stand-in for Minecraft 1.20.1's LerpingBossEvent: the client's copy of a boss bar.
 package net.minecraft.client.gui.components;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player: a named living entity whose game mode decides creative and spectator; using an item on an entity fires Forge's EntityInteract.
+// Stand-in for Minecraft 1.20.1's Player: a named living entity whose game mode decides creative and spectator.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.tags.DamageTypeTags;

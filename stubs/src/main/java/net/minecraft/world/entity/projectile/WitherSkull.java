@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WitherSkull: flies along its power, hurts and withers the first living entity it meets, then bursts.
+// Stand-in for Minecraft 1.20.1's WitherSkull: flies, hurts and withers the first living entity it meets, bursts.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.network.syncher.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WitherSkullBlock: a finished wither pattern (soul sand T, three wither skulls on top) makes a wither.
+// Stand-in for Minecraft 1.20.1's WitherSkullBlock: a finished wither pattern makes a wither.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

@@ -11,8 +11,6 @@ public class CubeListBuilder {
 
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
     public CubeListBuilder m_171514_(int u, int v) { this.u = u; this.v = v; return this; }
-    public CubeListBuilder m_171555_(boolean mirror) { this.mirror = mirror; return this; }
-    public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) { return m_171488_(x, y, z, w, h, d, CubeDeformation.f_171458_); }
 
     public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation def) {
         cubes.add(new float[] {u, v, x, y, z, w, h, d, def.grow, mirror ? 1 : 0});

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's GoalSelector: runs goals by priority; a goal starts when no running goal of the same or better priority holds one of its flags, and pushes out worse ones that do.
+// Stand-in for Minecraft 1.20.1's GoalSelector: runs goals by priority.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WitherBoss, plain: three heads with targets and rotations, the invulnerable opening, its boss bar, skulls at the target.
+// Stand-in for Minecraft 1.20.1's WitherBoss, plain: three heads with targets and rotations.
 package net.minecraft.world.entity.boss.wither;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockState: one state per block (no properties); hardness, tags and what an entity may destroy.
+// Stand-in for Minecraft 1.20.1's BlockState: one state per block; hardness, tags, what an entity may destroy.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockPattern, plain: an upright one-deep pattern of rows, matched in the four horizontal facings.
+// Stand-in for Minecraft 1.20.1's BlockPattern, plain: an upright one-deep pattern of rows.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.*;
