@@ -7,11 +7,14 @@ import com.braviren.braviren.entity.Mob.HumanEntity;
 import com.braviren.braviren.event.BravirenBossEvent;
 import com.braviren.warwither.client.config.OtherMainConfig;
 import com.braviren.warwither.entity.*;
-import com.braviren.warwither.init.WarWitherEntityType;
+import com.braviren.warwither.init.*;
 
 import java.util.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.*;
@@ -19,6 +22,7 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.Enchantments;
 
@@ -179,6 +183,21 @@ class WarWitherLifeTest {
         fight.level.m_7967_(wither);
         fight.tick(1);
         assertEquals(2, fight.player.bossEvents.stream().filter(ServerBossEvent::m_8323_).count(), "a vanilla wither keeps its bar");
+    }
+
+    @Test
+    void musicPlaysWhileALivePlayerIsTheTarget() {
+        Fight fight = new Fight();
+        WarWitherEntity boss = fight.ready();
+        SoundManager sounds = Minecraft.m_91087_().m_91106_();
+        fight.tick(1);
+        SoundInstance music = sounds.played.get(sounds.played.size() - 1);
+        assertEquals(WarWitherSoundEvents.WAR_WITHER_MUSIC.m_11660_(), music.m_7904_());
+        fight.tick(1);
+        assertSame(music, sounds.played.get(sounds.played.size() - 1), "started once");
+        fight.player.m_143403_(GameType.CREATIVE);
+        fight.tick(1);
+        assertFalse(sounds.m_120403_(music));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.braviren.warwither;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.braviren.warwither.client.config.OtherMainConfig;
-import com.braviren.warwither.entity.WarWitherEntity;
+import com.braviren.warwither.entity.*;
 import com.braviren.warwither.init.*;
 
 import net.minecraft.core.BlockPos;
@@ -92,6 +92,10 @@ class WarWitherSpellsTest {
         assertTrue(caster.f_21345_.getRunningGoals().stream().noneMatch(RangedAttackGoal.class::isInstance));
         caster.m_6504_(still.player, 1.0F);
         assertEquals(0, still.skulls());
+        caster.f_20883_ = 0.0F;
+        ((GetWitherEntity) caster).getYRotHeadsWarWither()[0] = 45.0F;
+        still.tick(1);
+        assertEquals(45.0F, caster.m_31446_(0), "WitherBossMixin skips the vanilla step, head turning included");
     }
 
     @Test

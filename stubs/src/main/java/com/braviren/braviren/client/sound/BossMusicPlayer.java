@@ -1,31 +1,25 @@
-// Stand-in for the companion library's BossMusicPlayer: one boss music at a time on Minecraft's sound manager.
+// Stand-in for the companion library's BossMusicPlayer: each boss's music on Minecraft's sound manager, started once.
 package com.braviren.braviren.client.sound;
 
 import com.braviren.braviren.entity.Interface.BossEntity;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.*;
-import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 
 public class BossMusicPlayer {
-    private static SoundInstance music;
-    private static Entity musicBoss;
+    private static final Map<Entity, SoundInstance> MUSIC = new WeakHashMap<>();
 
     public static void playBossMusic(Entity entity) {
-        if (!(entity instanceof BossEntity boss) || boss.getBossMusic() == null) return;
-        SoundManager sounds = Minecraft.m_91087_().m_91106_();
-        if (musicBoss != null && !musicBoss.m_6084_()) stopBossMusic(musicBoss);
-        if (music != null && sounds.m_120403_(music)) return;
-        music = new SimpleSoundInstance(boss.getBossMusic().m_11660_(), SoundSource.MUSIC);
-        musicBoss = entity;
-        sounds.m_120367_(music);
+        if (!(entity instanceof BossEntity boss) || boss.getBossMusic() == null || MUSIC.containsKey(entity)) return;
+        SoundInstance music = new SimpleSoundInstance(boss.getBossMusic().m_11660_(), SoundSource.MUSIC);
+        MUSIC.put(entity, music);
+        Minecraft.m_91087_().m_91106_().m_120367_(music);
     }
 
     public static void stopBossMusic(Entity entity) {
-        if (music == null || musicBoss != entity) return;
-        Minecraft.m_91087_().m_91106_().m_120399_(music);
-        music = null;
-        musicBoss = null;
+        SoundInstance music = MUSIC.remove(entity);
+        if (music != null) Minecraft.m_91087_().m_91106_().m_120399_(music);
     }
 }
