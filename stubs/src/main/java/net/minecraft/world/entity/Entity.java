@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -36,7 +35,7 @@ public abstract class Entity {
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot, xRot;
-    private boolean onGround, silent, invisible, invulnerable, glowing;
+    private boolean onGround, silent, invisible, glowing;
     @Nullable private RemovalReason removalReason;
     @Nullable private Component customName;
     @Nullable private Entity vehicle;
@@ -144,11 +143,13 @@ public abstract class Entity {
     public double m_20280_(Entity other) { double dx = m_20185_() - other.m_20185_(), dy = m_20186_() - other.m_20186_(), dz = m_20189_() - other.m_20189_(); return dx * dx + dy * dy + dz * dz; }
 
     public boolean m_20096_() { return onGround; }
+    public void m_6853_(boolean onGround) { this.onGround = onGround; }
     public boolean m_20067_() { return silent; }
     public void m_20225_(boolean silent) { this.silent = silent; }
     public boolean m_20145_() { return invisible; }
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
     public boolean m_142038_() { return glowing; }
+    public void m_146915_(boolean glowing) { this.glowing = glowing; }
     public boolean m_5833_() { return false; }
     public boolean m_6094_() { return false; }
     public boolean m_6063_() { return true; }
@@ -160,7 +161,7 @@ public abstract class Entity {
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 
-    public boolean m_6673_(DamageSource source) { return m_213877_() || invulnerable && !source.m_269533_(DamageTypeTags.f_268738_); }
+    public boolean m_6673_(DamageSource source) { return m_213877_(); }
 
     public boolean m_6084_() { return !m_213877_(); }
     public final boolean m_213877_() { return removalReason != null; }
@@ -202,6 +203,13 @@ public abstract class Entity {
 
     @Nullable public Entity m_20202_() { return vehicle; }
     public List<Entity> m_20197_() { return List.copyOf(passengers); }
+
+    public boolean m_20329_(Entity vehicle) {
+        if (vehicle == this || this.vehicle != null) return false;
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
 
     public void m_8127_() {
         if (vehicle != null) {
