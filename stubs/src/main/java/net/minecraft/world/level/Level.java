@@ -18,7 +18,7 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.scores.Scoreboard;
 
-public abstract class Level implements LevelAccessor {
+public abstract class Level {
     public final boolean f_46443_;
     public final RandomSource f_46441_;
     protected final List<Entity> entities = new ArrayList<>();

@@ -3,6 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;
 
-public interface ServerLevelAccessor extends LevelAccessor {
+public interface ServerLevelAccessor {
     ServerLevel m_6018_();
 }

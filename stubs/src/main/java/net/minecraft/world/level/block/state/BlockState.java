@@ -7,7 +7,7 @@ import net.minecraft.tags.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.projectile.WitherSkull;
-import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -19,9 +19,9 @@ public class BlockState {
     public boolean m_60713_(Block other) { return block == other; }
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(ForgeRegistries.BLOCKS.getKey(block)); }
-    public float m_60800_(BlockGetter level, BlockPos pos) { return block.f_60599_(); }
+    public float m_60800_(Level level, BlockPos pos) { return block.f_60599_(); }
 
-    public boolean canEntityDestroy(BlockGetter level, BlockPos pos, Entity entity) {
+    public boolean canEntityDestroy(Level level, BlockPos pos, Entity entity) {
         if (entity instanceof WitherBoss || entity instanceof WitherSkull) return !m_60795_() && !m_204336_(BlockTags.f_13069_);
         return true;
     }

@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Predicate;
 import javax.annotation.Nullable;
 import net.minecraft.core.*;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockPattern {
@@ -18,7 +18,7 @@ public class BlockPattern {
     }
 
     @Nullable
-    public BlockPatternMatch m_61184_(LevelReader level, BlockPos pos) {
+    public BlockPatternMatch m_61184_(Level level, BlockPos pos) {
         for (Direction forwards : new Direction[]{Direction.EAST, Direction.WEST, Direction.SOUTH, Direction.NORTH}) {
             for (int y = 0; y < rows.length; y++) {
                 for (int x = 0; x < rows[y].length(); x++) {
@@ -38,11 +38,11 @@ public class BlockPattern {
     }
 
     public class BlockPatternMatch {
-        private final LevelReader level;
+        private final Level level;
         private final BlockPos frontTopLeft;
         private final Direction forwards;
 
-        BlockPatternMatch(LevelReader level, BlockPos frontTopLeft, Direction forwards) {
+        BlockPatternMatch(Level level, BlockPos frontTopLeft, Direction forwards) {
             this.level = level;
             this.frontTopLeft = frontTopLeft;
             this.forwards = forwards;

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.20.1's BlockGetter: the level members the mod and the stand-in call.
-package net.minecraft.world.level;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
-
-public interface BlockGetter {
-    BlockState m_8055_(BlockPos pos);
-}
