@@ -20,6 +20,7 @@ import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.GameType;
@@ -78,13 +79,21 @@ class WarWitherLifeTest {
         HumanEntity human = Braviren.HUMAN.get().m_20615_(fight.level);
         human.m_7678_(boss.m_20185_() + 3.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);
         fight.level.m_7967_(human);
+        HumanEntity sturdy = Braviren.HUMAN.get().m_20615_(fight.level);
+        sturdy.m_21051_(Attributes.f_22278_).m_22100_(1.0D);
+        sturdy.m_7678_(boss.m_20185_() - 3.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);
+        fight.level.m_7967_(sturdy);
         for (int i = 0; i < 20; i++) hit(boss, new DamageSource(DamageTypes.f_268724_), 1.0F);
         assertEquals(0.0D, human.m_20184_().f_82479_, "no living attacker, no throw");
         int thrown = 0;
         for (int i = 0; i < 20; i++) {
             human.m_20334_(0.0D, 0.0D, 0.0D);
+            sturdy.m_20334_(0.0D, 0.0D, 0.0D);
             hit(boss, new DamageSource(DamageTypes.f_268566_, fight.player, fight.player), 1.0F);
-            if (human.m_20184_().f_82479_ > 0.0D) thrown++;
+            if (human.m_20184_().f_82479_ > 0.0D) {
+                thrown++;
+                assertTrue(human.m_20184_().f_82479_ > -sturdy.m_20184_().f_82479_, "resistance 1 is thrown less far");
+            }
         }
         assertTrue(thrown > 0 && thrown < 20, "thrown on " + thrown + " of 20 hits");
     }

@@ -112,8 +112,12 @@ class WarWitherSpellsTest {
             assertTrue(fight.level.sounds.contains(WarWitherSoundEvents.WAR_WITHER_RUSH));
             assertTrue(fight.tickUntil(() -> boss.getRushUseTick() == 20, 60));
             Vec3 aimed = boss.m_20182_();
+            Vec3 toPlayer = fight.player.m_20182_().m_82546_(aimed);
             fight.tick(3);
-            assertTrue(boss.m_20182_().m_82554_(aimed) > 1.5D, "the charge moves about a block a tick");
+            Vec3 charge = boss.m_20182_().m_82546_(aimed);
+            assertTrue(charge.m_82553_() > 1.5D, "the charge moves about a block a tick");
+            double off = Math.toDegrees(Math.atan2(charge.f_82481_, charge.f_82479_) - Math.atan2(toPlayer.f_82481_, toPlayer.f_82479_));
+            assertEquals(0.0D, Math.IEEEremainder(off, 360.0D), 5.0D, "the charge heads at the player");
             BlockPos at = boss.m_20183_();
             for (BlockPos pos : BlockPos.m_121976_(at.m_123341_() - 2, at.m_123342_() - 2, at.m_123343_() - 2, at.m_123341_() + 2, at.m_123342_() + 4, at.m_123343_() + 2)) {
                 fight.level.m_46597_(pos, Blocks.f_50069_.m_49966_());

@@ -31,6 +31,7 @@ public class Example {
         player.m_7678_(10.0D, 64.0D, 0.0D, 90.0F, 0.0F);
         player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
         player.m_21153_(player.m_21233_());
+        player.m_21051_(Attributes.f_22278_).m_22100_(1.0D);
         level.m_7967_(player);
         SpawnEggItem egg = (SpawnEggItem) WarWitherItems.WAR_WITHER_SPAWN_EGG.get();
         WarWitherEntity boss = (WarWitherEntity) egg.m_43228_(null).m_262496_(level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);

@@ -1055,17 +1055,17 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 }
             }
 
-            // From use tick 60 to 21 the current rotation is saved each tick while head and body
-            // turn to the target. From 20 to 1 the charge follows the last saved rotation, so its
+            // From use tick 60 to 21 head and body turn to the target and the rotation is then
+            // saved each tick. From 20 to 1 the charge follows the last saved rotation, so its
             // direction is fixed when aiming ends.
             if (this.getRushUseTick() > 0) {
                 if (this.getRushUseTick() > 20) {
-                    this.rushFindXRot = this.m_146909_();
-                    this.rushFindYRot = this.m_146908_();
                     if (this.m_5448_() != null) {
                         this.m_21563_().m_24960_(this.m_5448_(), 360.0F, 360.0F);
                         this.m_21391_(this.m_5448_(), 360.0F, 360.0F);
                     }
+                    this.rushFindXRot = this.m_146909_();
+                    this.rushFindYRot = this.m_146908_();
                 }
                 this.RushAttack(this.getRushUseTick() <= 20);
                 // Blocks break only on even RushTick values. RushTick restarts at 0 when the rush
@@ -1680,12 +1680,12 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 if (AttackFind.FindCanNotAttack(this, hurt)) {
                     continue;
                 }
-                // When the attribute exists, d is at least 1, so d2 is always 0.3; only entities
-                // without it get 1.3. The push grows with distance: an entity 3 blocks east with
+                // d is the knockback resistance capped at 1, so d2 runs from 1.3 (none) to 0.3
+                // (full). The push grows with distance: an entity 3 blocks east with
                 // d2 of 0.3 gains 3 × 1.4 × 0.6 = 2.52 on X.
                 double d = 0.0;
                 if (hurt.m_21051_(Attributes.f_22278_) != null) {
-                    d = Math.max(hurt.m_21133_(Attributes.f_22278_), 1.0);
+                    d = Math.min(hurt.m_21133_(Attributes.f_22278_), 1.0);
                 }
                 double d2 = Math.max(0.0, 1.0 - d) + 0.3F;
 
@@ -1769,7 +1769,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 }
                 double d = 0.0;
                 if (hurt.m_21051_(Attributes.f_22278_) != null) {
-                    d = Math.max(hurt.m_21133_(Attributes.f_22278_), 1.0);
+                    d = Math.min(hurt.m_21133_(Attributes.f_22278_), 1.0);
                 }
                 double d2 = Math.max(0.0, 1.0 - d) + 0.3F;
 
