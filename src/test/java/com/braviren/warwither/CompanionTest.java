@@ -13,6 +13,7 @@ import com.braviren.warwither.util.OtherEntityFactionFind;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.WitherSkeleton;
+import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -36,7 +37,9 @@ class CompanionTest {
             AttackFind.attackAfter(boss, fight.player, 1.0F, 1.0F, false, 0.0F);
             assertEquals(980.0F - 20.0F - 50.0F, fight.player.m_21223_(), 0.01F);
             OtherMainConfig.WarWitherMagicAttackPercentage = 7.0D;
-            assertEquals(7.0F, boss.PercentageDamage(new DamageSource(DamageTypes.f_268515_)));
+            fight.player.f_19802_ = 0;
+            fight.player.m_6469_(AttackFind.findDamageType(boss, DamageTypes.f_268530_, boss), 4.0F);
+            assertEquals(910.0F - 4.0F - 70.0F, fight.player.m_21223_(), 0.01F, "a magic hit of the boss takes the magic percentage");
 
             DamageSource playerHit = new DamageSource(DamageTypes.f_268566_, fight.player, fight.player);
             MainConfig.HasDamageCap.add("warwither:war_wither");
@@ -63,7 +66,7 @@ class CompanionTest {
     }
 
     @Test
-    void sameFactionAvoidanceSparesUndeadFromTheDeathBlast() {
+    void sameFactionAvoidanceSparesUndeadFromExplosionsAndTheDeathBlast() {
         for (boolean avoid : new boolean[]{true, false}) {
             try {
                 MainConfig.SameFactionAvoidDamage = avoid;
@@ -72,6 +75,8 @@ class CompanionTest {
                 WitherSkeleton skeleton = EntityType.f_20497_.m_20615_(fight.level);
                 skeleton.m_7678_(boss.m_20185_() + 2.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);
                 fight.level.m_7967_(skeleton);
+                fight.level.m_255391_(boss, skeleton.m_20185_(), skeleton.m_20186_(), skeleton.m_20189_(), 1.0F, false, Level.ExplosionInteraction.MOB);
+                assertEquals(avoid, skeleton.m_21223_() == skeleton.m_21233_(), "the boss's explosion");
                 boss.m_6469_(new DamageSource(DamageTypes.f_268724_), 1000.0F);
                 fight.tick(34);
                 fight.player.m_7678_(boss.m_20185_() - 2.0D, boss.m_20186_(), boss.m_20189_(), 0.0F, 0.0F);

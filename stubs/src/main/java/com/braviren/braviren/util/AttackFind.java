@@ -1,7 +1,6 @@
 // Stand-in for the companion library's AttackFind: who may not be attacked, damage sources.
 package com.braviren.braviren.util;
 
-import com.braviren.braviren.entity.Interface.BossEntity;
 import com.braviren.braviren.forge.BravirenAvoidDamageEvent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
@@ -30,9 +29,6 @@ public class AttackFind {
         if (!hit) return false;
         float knockback = (float) attacker.m_21133_(Attributes.f_22282_) * knockbackMultiplier;
         if (knockback > 0.0F) target.m_147240_(knockback * 0.5F, Mth.m_14031_(attacker.m_146908_() * 0.017453292F), -Mth.m_14089_(attacker.m_146908_() * 0.017453292F));
-        if (attacker instanceof BossEntity boss && boss.hasPercentageDamage() && target.m_6084_()) {
-            target.m_21153_(target.m_21223_() - target.m_21233_() * boss.PercentageDamage(source) / 100.0F);
-        }
         return true;
     }
 }
