@@ -36,10 +36,11 @@ public class Example {
         SpawnEggItem egg = (SpawnEggItem) WarWitherItems.WAR_WITHER_SPAWN_EGG.get();
         WarWitherEntity boss = (WarWitherEntity) egg.m_43228_(null).m_262496_(level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
         System.out.printf("Spawned %s with %.1f/%.1f health, opening %d ticks, difficulty %s%n", boss.m_20078_(), boss.m_21223_(), boss.m_21233_(), boss.m_31502_(), difficulty);
+        var sounds = Minecraft.m_91087_().m_91106_();
         int lastSpell = 0;
         for (int tick = 1; tick <= ticks && !boss.m_213877_(); tick++) {
             level.tick();
-            Minecraft.m_91087_().m_91106_().m_120389_(false);
+            sounds.m_120389_(false);
             if (tick % 10 == 0 && player.m_6084_()) boss.m_6469_(new DamageSource(DamageTypes.f_268566_, player, player), 12.0F);
             if (boss.getSpellType() != 0 && boss.getSpellType() != lastSpell) {
                 System.out.printf("tick %d: spell %s starts (target %s)%n", tick, SPELLS[boss.getSpellType()], boss.m_5448_() == null ? "none" : boss.m_5448_().m_6302_());
@@ -51,8 +52,7 @@ public class Example {
             }
             if (!player.m_6084_() && player.f_20919_ == 1) System.out.printf("tick %d: the player died%n", tick);
         }
-        var music = Minecraft.m_91087_().m_91106_();
-        System.out.printf("Music played %d, stopped %d%n", music.played.size(), music.stopped.size());
+        System.out.printf("Music played %d, stopped %d%n", sounds.played.size(), sounds.stopped.size());
         System.out.printf("Sounds played: %s%nExplosions: %d, particle calls by type: %s%n", level.sounds.stream().map(Object::toString).distinct().toList(), level.explosions.size(), level.particles);
         render(boss);
     }
