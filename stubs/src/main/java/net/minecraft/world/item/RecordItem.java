@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.sounds.SoundEvent;
 
 public class RecordItem extends Item {
-    public RecordItem(int analogOutput, SoundEvent sound, Properties properties, int lengthInTicks) { super(properties); }
+    public RecordItem(int analogOutput, SoundEvent sound, Properties properties, int lengthInSeconds) { super(properties); }
 }
