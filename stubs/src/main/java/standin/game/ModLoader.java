@@ -57,10 +57,11 @@ public class ModLoader {
         }
         loadConfigs(configDir);
 
-        modBus.post(new NewRegistryEvent());
         for (var key : List.of(Registries.f_256747_, Registries.f_256913_, Registries.f_256939_, Registries.f_256890_, Registries.f_256840_, Registries.f_279569_)) {
+            ForgeRegistry.freezeAllBut(key);
             modBus.post(new RegisterEvent(key));
         }
+        ForgeRegistry.freezeAllBut(null);
         var attributes = new HashMap<net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.LivingEntity>, net.minecraft.world.entity.ai.attributes.AttributeSupplier>();
         modBus.post(new EntityAttributeCreationEvent(attributes));
         attributes.forEach(DefaultAttributes::put);

@@ -7,7 +7,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.NewRegistryEvent;
+import net.minecraftforge.registries.RegisterEvent;
 
 @Mod.EventBusSubscriber(modid = "warwither", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class WarWitherSoundEvents {
@@ -30,7 +30,7 @@ public class WarWitherSoundEvents {
 
     // Registers every public SoundEvent (or SoundEvent array) field of this class
     @SubscribeEvent
-    public static void registerSoundEvents(NewRegistryEvent event) {
+    public static void registerSoundEvents(RegisterEvent event) {
         try {
             // getFields returns public fields only, so a non-public SoundEvent here would never be
             // registered.
@@ -38,11 +38,11 @@ public class WarWitherSoundEvents {
                 // The fields are static, so null is passed as the instance.
                 Object r = f.get(null);
                 if (r instanceof SoundEvent) {
-                    ForgeRegistries.SOUND_EVENTS.register(((SoundEvent) r).m_11660_(), (SoundEvent) r);
+                    event.register(ForgeRegistries.SOUND_EVENTS.getRegistryKey(), ((SoundEvent) r).m_11660_(), () -> (SoundEvent) r);
 
                 } else if (r instanceof SoundEvent[] soundEvents) {
                     for (SoundEvent event1 : soundEvents) {
-                        ForgeRegistries.SOUND_EVENTS.register(event1.m_11660_(), event1);
+                        event.register(ForgeRegistries.SOUND_EVENTS.getRegistryKey(), event1.m_11660_(), () -> event1);
                     }
                 }
             }

@@ -11,6 +11,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    private boolean frozen;
 
     private ForgeRegistry(ResourceKey<Registry<V>> key) { this.key = key; }
 
@@ -21,7 +22,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     public ResourceKey<Registry<V>> getRegistryKey() { return key; }
 
+    // After vanilla's bootstrap a registry takes entries only while its own RegisterEvent runs.
+    public static void freezeAllBut(ResourceKey<?> open) { REGISTRIES.values().forEach(r -> r.frozen = !r.key.equals(open)); }
+
     public synchronized void register(ResourceLocation id, V value) {
+        if (frozen) throw new IllegalStateException("Registry " + key.m_135782_() + " is frozen, " + id + " added too late");
         if (values.containsKey(id)) throw new IllegalArgumentException("Duplicate registration " + id + " in " + key.m_135782_());
         values.put(id, value);
         keys.put(value, id);

@@ -1,7 +1,9 @@
 // Stand-in for Forge's RegisterEvent: fired on the mod bus once for each registry.
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceKey;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
@@ -10,4 +12,9 @@ public class RegisterEvent extends Event {
     public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
 
     public ResourceKey<?> getRegistryKey() { return registryKey; }
+
+    // Registers the value only when this event is for the given registry.
+    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
+        if (key.equals(registryKey)) ForgeRegistry.of(key).register(name, valueSupplier.get());
+    }
 }
