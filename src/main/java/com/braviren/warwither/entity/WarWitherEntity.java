@@ -263,7 +263,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
 
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new WarWitherEntity.WitherDoNothingGoal());
-        this.f_21345_.m_25352_(2, new RangedAttackGoal(this, (double)1.0F, 40, 20.0F) {
+        this.f_21345_.m_25352_(2, new RangedAttackGoal(this, 1.0D, 40, 20.0F) {
             public boolean m_8036_() {
                 if (WarWitherEntity.this.specialAction()) {
                     return false;
@@ -278,7 +278,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 return super.m_8045_();
             }
         });
-        this.f_21345_.m_25352_(5, new WaterAvoidingRandomFlyingGoal(this, (double)1.0F) {
+        this.f_21345_.m_25352_(5, new WaterAvoidingRandomFlyingGoal(this, 1.0D) {
             public boolean m_8036_() {
                 if (WarWitherEntity.this.specialAction()) {
                     return false;
@@ -421,7 +421,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             aABB = this.m_20191_();
         }
 
-        AABB aABB1 = aABB.m_82377_(Math.sqrt((double)2.04F) - (double) 0.6F, 0.0D, Math.sqrt((double)2.04F) - (double) 0.6F);
+        AABB aABB1 = aABB.m_82377_(Math.sqrt(2.04F) - 0.6F, 0.0D, Math.sqrt(2.04F) - 0.6F);
         return aABB1.m_82377_(0.85D, 0.85D, 0.85D);
     }
 
@@ -800,7 +800,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         super.m_8119_();
         if (!this.m_9236_().m_5776_() && this.getBossMusic() != null) {
             // Event 67 starts and 68 stops the boss music on the client
-            if (this.m_20067_() || !((Object)this.m_5448_() instanceof Player player) || !player.m_6084_()) {
+            if (this.m_20067_() || !(this.m_5448_() instanceof Player player) || !player.m_6084_()) {
                 this.m_9236_().m_7605_(this, (byte) 68);
             } else {
                 this.m_9236_().m_7605_(this, (byte) 67);
@@ -845,7 +845,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                         // while m_7090_() is false.
                         if (this.m_20186_() < entity.m_20186_() || !this.m_7090_() && this.m_20186_() < entity.m_20186_() + 5.0D) {
                             d0 = Math.max(0.0D, d0);
-                            d0 += 0.3D - d0 * (double)0.6F;
+                            d0 += 0.3D - d0 * 0.6F;
                         }
 
                         vec3 = new Vec3(vec3.f_82479_, d0, vec3.f_82481_);
@@ -893,8 +893,8 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                         double d5 = entity1.m_20188_() - d1;
                         double d6 = entity1.m_20189_() - d3;
                         double d7 = Math.sqrt(d4 * d4 + d6 * d6);
-                        float f = (float)(Mth.m_14136_(d6, d4) * (double)(180F / (float)Math.PI)) - 90.0F;
-                        float f1 = (float)(-(Mth.m_14136_(d5, d7) * (double)(180F / (float)Math.PI)));
+                        float f = (float)(Mth.m_14136_(d6, d4) * (180F / (float)Math.PI)) - 90.0F;
+                        float f1 = (float)(-(Mth.m_14136_(d5, d7) * (180F / (float)Math.PI)));
                         getWitherEntity.getXRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getXRotHeadsWarWither()[j], f1, 40.0F);
                         getWitherEntity.getYRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getYRotHeadsWarWither()[j], f, 10.0F);
                     } else {
@@ -909,15 +909,15 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                     double d8 = getWitherEntity.getHeadXWarWither(i1);
                     double d10 = getWitherEntity.getHeadYWarWither(i1);
                     double d2 = getWitherEntity.getHeadZWarWither(i1);
-                    this.m_9236_().m_7106_(ParticleTypes.f_123762_, d8 + this.f_19796_.m_188583_() * (double)0.3F, d10 + this.f_19796_.m_188583_() * (double)0.3F, d2 + this.f_19796_.m_188583_() * (double)0.3F, 0.0D, 0.0D, 0.0D);
+                    this.m_9236_().m_7106_(ParticleTypes.f_123762_, d8 + this.f_19796_.m_188583_() * 0.3F, d10 + this.f_19796_.m_188583_() * 0.3F, d2 + this.f_19796_.m_188583_() * 0.3F, 0.0D, 0.0D, 0.0D);
                     if (flag && this.m_9236_().f_46441_.m_188503_(4) == 0) {
-                        this.m_9236_().m_7106_(ParticleTypes.f_123811_, d8 + this.f_19796_.m_188583_() * (double)0.3F, d10 + this.f_19796_.m_188583_() * (double)0.3F, d2 + this.f_19796_.m_188583_() * (double)0.3F, (double)0.7F, (double)0.7F, (double)0.5F);
+                        this.m_9236_().m_7106_(ParticleTypes.f_123811_, d8 + this.f_19796_.m_188583_() * 0.3F, d10 + this.f_19796_.m_188583_() * 0.3F, d2 + this.f_19796_.m_188583_() * 0.3F, 0.7F, 0.7F, 0.5F);
                     }
                 }
 
                 if (this.m_31502_() > 0) {
                     for(i1 = 0; i1 < 3; ++i1) {
-                        this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + this.f_19796_.m_188583_(), this.m_20186_() + (double)(this.f_19796_.m_188501_() * 3.3F), this.m_20189_() + this.f_19796_.m_188583_(), (double)0.7F, (double)0.7F, (double)0.9F);
+                        this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + this.f_19796_.m_188583_(), this.m_20186_() + this.f_19796_.m_188501_() * 3.3F, this.m_20189_() + this.f_19796_.m_188583_(), 0.7F, 0.7F, 0.9F);
                     }
                 }
             }
@@ -934,7 +934,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
 
         // Drops the target once it is no longer m_6084_(), or once it is a Player for which
         // m_7500_() or m_5833_() is true.
-        if (this.m_5448_() != null && ((!this.m_5448_().m_6084_() || (Object) this.m_5448_() instanceof Player player && (player.m_7500_() || player.m_5833_())))) {
+        if (this.m_5448_() != null && ((!this.m_5448_().m_6084_() || this.m_5448_() instanceof Player player && (player.m_7500_() || player.m_5833_())))) {
             this.m_6710_(null);
         }
 
@@ -948,7 +948,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         // When the target's eyes are more than 12 blocks below its own, each tick adds −(0.3 − vy)
         // × 0.3 to vertical motion, which is −0.09 when vy is 0.
         if (this.m_5448_() != null && this.m_5448_().m_20188_() + 12.0D < this.m_20188_()) {
-            this.m_20256_(this.m_20184_().m_82520_(0.0D, -(0.3F - vec3.f_82480_) * (double)0.3F, 0.0D));
+            this.m_20256_(this.m_20184_().m_82520_(0.0D, -(0.3F - vec3.f_82480_) * 0.3F, 0.0D));
             this.f_19812_ = true;
         }
 
@@ -1552,7 +1552,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 }
             }
             // New skeletons join the caster's team when it has one.
-            PlayerTeam teams = (PlayerTeam) (Object) caster.m_5647_();
+            PlayerTeam teams = (PlayerTeam) caster.m_5647_();
             int count = countMin;
             if (countMin < countMax) {
                 count = (int) Main.randomReach(caster.m_217043_(), countMin, countMax);
@@ -1720,7 +1720,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         if (this.m_9236_().m_5776_()) {
             return null;
         }
-        ItemEntity itemEntity = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_() + (double)f, this.m_20189_(), itemStack);
+        ItemEntity itemEntity = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_() + f, this.m_20189_(), itemStack);
         itemEntity.m_32060_();
         // Give dropped items very high health so they survive the fight
         CompoundTag tag = new CompoundTag();

@@ -36,13 +36,13 @@ public class WarWitherSoundEvents {
             // registered.
             for (Field f : WarWitherSoundEvents.class.getFields()) {
                 // The fields are static, so null is passed as the instance.
-                Object r = f.get(null);
-                if (r instanceof SoundEvent) {
-                    event.register(ForgeRegistries.SOUND_EVENTS.getRegistryKey(), ((SoundEvent) r).m_11660_(), () -> (SoundEvent) r);
+                Object value = f.get(null);
+                if (value instanceof SoundEvent soundEvent) {
+                    event.register(ForgeRegistries.SOUND_EVENTS.getRegistryKey(), soundEvent.m_11660_(), () -> soundEvent);
 
-                } else if (r instanceof SoundEvent[] soundEvents) {
-                    for (SoundEvent event1 : soundEvents) {
-                        event.register(ForgeRegistries.SOUND_EVENTS.getRegistryKey(), event1.m_11660_(), () -> event1);
+                } else if (value instanceof SoundEvent[] soundEvents) {
+                    for (SoundEvent soundEvent : soundEvents) {
+                        event.register(ForgeRegistries.SOUND_EVENTS.getRegistryKey(), soundEvent.m_11660_(), () -> soundEvent);
                     }
                 }
             }

@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -14,7 +13,7 @@ public class WarWitherTabs {
     /**
      * The icon supplier is lazy, so the egg item is looked up only when the tab builds its icon.
      */
-    public static final RegistryObject<CreativeModeTab> WARWITHER_TAB = REGISTRY.register("warwither_tab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.warwither.warwither_tab")).m_257737_(() -> new ItemStack((ItemLike) WarWitherItems.WAR_WITHER_SPAWN_EGG.get())).m_257501_((parameters, tabData) -> {
+    public static final RegistryObject<CreativeModeTab> WARWITHER_TAB = REGISTRY.register("warwither_tab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.warwither.warwither_tab")).m_257737_(() -> new ItemStack(WarWitherItems.WAR_WITHER_SPAWN_EGG.get())).m_257501_((parameters, tabData) -> {
         // Tab order follows these accept calls: the egg, one vanilla item, then the disc.
         tabData.m_246326_(WarWitherItems.WAR_WITHER_SPAWN_EGG.get());
         tabData.m_246326_(Items.f_254669_);

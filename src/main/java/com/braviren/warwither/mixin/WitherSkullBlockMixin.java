@@ -60,7 +60,7 @@ public abstract class WitherSkullBlockMixin extends SkullBlock {
                             // Example: blockpos (10, 64, -3) gives (10.5, 64.55, -2.5). Yaw is 0
                             // when the axis is X, otherwise 90, and the same value goes into
                             // f_20883_ on the next line.
-                            warWither.m_7678_((double) blockpos.m_123341_() + 0.5D, (double) blockpos.m_123342_() + 0.55D, (double) blockpos.m_123343_() + 0.5D, patternMatch.m_61233_().m_122434_() == Direction.Axis.X ? 0.0F : 90.0F, 0.0F);
+                            warWither.m_7678_(blockpos.m_123341_() + 0.5D, blockpos.m_123342_() + 0.55D, blockpos.m_123343_() + 0.5D, patternMatch.m_61233_().m_122434_() == Direction.Axis.X ? 0.0F : 90.0F, 0.0F);
                             warWither.f_20883_ = patternMatch.m_61233_().m_122434_() == Direction.Axis.X ? 0.0F : 90.0F;
                             warWither.m_31506_();
 

@@ -28,8 +28,8 @@ public class OtherEntityFactionFind
         // Any entity type in the braviren:mira_mau tag passes regardless of its faction name, so
         // tagged entities match both this and the brigade check.
         return (isMiraMau(friendLiving.m_6095_()) ||
-                        (friendLiving instanceof BravirenEntity
-                                && ((BravirenEntity) friendLiving).getFactionTypeName().equals("mira_mau_tour_group")));
+                        (friendLiving instanceof BravirenEntity bravirenEntity
+                                && bravirenEntity.getFactionTypeName().equals("mira_mau_tour_group")));
     }
 
     /**
@@ -38,7 +38,7 @@ public class OtherEntityFactionFind
     public static boolean isFactionMiraMauBrigade(LivingEntity friendLiving)
     {
         return (isMiraMau(friendLiving.m_6095_()) ||
-                (friendLiving instanceof BravirenEntity
-                        && ((BravirenEntity) friendLiving).getFactionTypeName().equals("mira_mau_brigade")));
+                (friendLiving instanceof BravirenEntity bravirenEntity
+                        && bravirenEntity.getFactionTypeName().equals("mira_mau_brigade")));
     }
 }

@@ -110,10 +110,10 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
         poseStack.m_252781_(Axis.f_252436_.m_252961_((float)(-Math.atan2(dz, dx)) - ((float)Math.PI / 2F)));
         poseStack.m_252781_(Axis.f_252529_.m_252961_((float)(-Math.atan2(f, dy)) - ((float)Math.PI / 2F)));
         VertexConsumer vertexconsumer = buffer.m_6299_(BEAM);
-        float f2 = 0.0F - ((float)tickCount + partialTicks) * 0.01F;
+        float f2 = 0.0F - (tickCount + partialTicks) * 0.01F;
         // V scrolls with time, and the far end adds length/32, so the texture repeats every 32
         // blocks of beam.
-        float f3 = Mth.m_14116_(dx * dx + dy * dy+dz * dz) / 32.0F - ((float)tickCount + partialTicks) * 0.01F;
+        float f3 = Mth.m_14116_(dx * dx + dy * dy+dz * dz) / 32.0F - (tickCount + partialTicks) * 0.01F;
         int i = 8;
         // The start (0, 0.75) equals the point for j=8, so the eight quads close the ring. The
         // near end is 0.2 of the 0.75 radius and black, the far end full radius and white.
@@ -125,9 +125,9 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
         Matrix3f matrix3f = posestack$pose.m_252943_();
 
         for(int j = 1; j <= 8; ++j) {
-            float f7 = Mth.m_14031_((float)j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
-            float f9 = Mth.m_14089_((float)j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
-            float f10 = (float)j / 8.0F;
+            float f7 = Mth.m_14031_(j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
+            float f9 = Mth.m_14089_(j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
+            float f10 = j / 8.0F;
             vertexconsumer.m_252986_(matrix4f, f4 * 0.2F, f5 * 0.2F, 0.0F).m_6122_(0, 0, 0, 255).m_7421_(f6, f2).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
             vertexconsumer.m_252986_(matrix4f, f4, f5, f1).m_6122_(255, 255, 255, 255).m_7421_(f6, f3).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
             vertexconsumer.m_252986_(matrix4f, f7, f9, f1).m_6122_(255, 255, 255, 255).m_7421_(f10, f3).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
@@ -214,7 +214,7 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
             int s = witherBoss.m_31502_()-20;
             // Base scale 2 shrinks while t > 0. For example, t=220 gives about 1.55. Below t=20, s
             // is negative and the scale rises slightly above 2.
-            f -= ((float)s-pPartialTicks)/220 * 0.5F;
+            f -= (s-pPartialTicks)/220 * 0.5F;
         }
 
         pPoseStack.m_85841_(f, f, f);
