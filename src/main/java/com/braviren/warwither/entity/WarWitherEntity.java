@@ -193,10 +193,9 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         super.m_8024_();
 
         if (this.m_31502_() > 0) {
-            int j1 = this.m_31502_() - 1;
             // Progress rises from 0 to 1 as m_31502_() falls: at 221 the bar is empty, at 1 it is
             // full.
-            this.bossEvent.m_142711_(1.0F - (float) j1 / 220.0F);
+            this.bossEvent.m_142711_(1.0F - (this.m_31502_() - 1) / 220.0F);
             if (this.f_19797_ % 10 == 0) {
                 // Heals a 22nd of max health every 10 ticks, so 22 heals add up to max health,
                 // about 27.3 each at 600.
@@ -214,8 +213,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                             continue;
                         }
                         DamageSource damageSource = AttackFind.findDamageType(this, DamageTypes.f_268493_, this);
-                        boolean bl = hurt.m_6469_(damageSource, this.m_21233_() / 22.0F / 10.0F);
-                        if (bl) {
+                        if (hurt.m_6469_(damageSource, this.m_21233_() / 22.0F / 10.0F)) {
                             int i = 0;
                             // The effect lasts 20 × i ticks: 200 on normal, 800 on hard, none on
                             // other difficulties.
@@ -421,8 +419,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             aABB = this.m_20191_();
         }
 
-        AABB aABB1 = aABB.m_82377_(Math.sqrt(2.04F) - 0.6F, 0.0D, Math.sqrt(2.04F) - 0.6F);
-        return aABB1.m_82377_(0.85D, 0.85D, 0.85D);
+        return aABB.m_82377_(Math.sqrt(2.04F) - 0.6F, 0.0D, Math.sqrt(2.04F) - 0.6F).m_82377_(0.85D, 0.85D, 0.85D);
     }
 
     public boolean m_217066_(LivingEntity livingEntity) {
@@ -1009,8 +1006,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         }
 
         if (this.getSpellUseTick() > 0) {
-            SimpleParticleType simpleParticleType = getSimpleParticleType();
-            this.sendWarWitherParticles(simpleParticleType);
+            this.sendWarWitherParticles(getSimpleParticleType());
         }
 
         // The type resets to 0 once SpellUseTick runs out, so getSimpleParticleType falls back to
@@ -1072,7 +1068,6 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 // begins, so this is usually every other tick. Both the game rule and the Forge
                 // mob-griefing event must allow it.
                 if (this.getRushTick() % 2 == 0 && !this.m_9236_().m_5776_() && this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_) && ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this)) {
-                    boolean bl = this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_);
                     AABB box = this.m_20191_().m_82400_(1.0D);
                     for (BlockPos blockPos : BlockPos.m_121976_(Mth.m_14107_(box.f_82288_), Mth.m_14107_(box.f_82289_), Mth.m_14107_(box.f_82290_), Mth.m_14107_(box.f_82291_), Mth.m_14107_(box.f_82292_), Mth.m_14107_(box.f_82293_))) {
                         BlockState blockState = this.m_9236_().m_8055_(blockPos);
@@ -1084,9 +1079,9 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                         }
                         // Blocks outside these tags always drop; tagged blocks drop only 5% of the time
                         if ((!blockState.m_204336_(BlockTags.f_278411_) && !blockState.m_204336_(BlockTags.f_144274_) && !blockState.m_204336_(BlockTags.f_215823_) && !blockState.m_204336_(BlockTags.f_144266_)) || !(this.m_217043_().m_188501_() > 0.05D)) {
-                            bl = (this.m_9236_().m_46953_(blockPos, true, this) || bl);
+                            this.m_9236_().m_46953_(blockPos, true, this);
                         } else {
-                            bl = (this.m_9236_().m_46953_(blockPos, false, this) || bl);
+                            this.m_9236_().m_46953_(blockPos, false, this);
                         }
                     }
                 }
@@ -1335,10 +1330,9 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 float xs = this.getLightLockX() + 0.5F;
                 float ys = this.getLightLockY();
                 float zs = this.getLightLockZ() + 0.5F;
-                Vec3 vec31 = new Vec3(xs, ys, zs);
 
                 if (this.getLightUseTick() <= 20) {
-                    this.m_7618_(EntityAnchorArgument.Anchor.EYES, vec31);
+                    this.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(xs, ys, zs));
                 }
 
                 if (this.m_9236_() instanceof ServerLevel serverLevel) {
@@ -1479,11 +1473,9 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         m_146922_(rushFindYRot);
         m_5618_(rushFindYRot);
         m_5616_(rushFindYRot);
-        float f = rushFindYRot;
-        float f2 = rushFindXRot;
-        float f3 = -Mth.m_14031_(f * 0.017453292F) * Mth.m_14089_(f2 * 0.017453292F);
-        float f4 = -Mth.m_14031_(f2 * 0.017453292F);
-        float f5 = Mth.m_14089_(f * 0.017453292F) * Mth.m_14089_(f2 * 0.017453292F);
+        float f3 = -Mth.m_14031_(rushFindYRot * 0.017453292F) * Mth.m_14089_(rushFindXRot * 0.017453292F);
+        float f4 = -Mth.m_14031_(rushFindXRot * 0.017453292F);
+        float f5 = Mth.m_14089_(rushFindYRot * 0.017453292F) * Mth.m_14089_(rushFindXRot * 0.017453292F);
         float f6 = Mth.m_14116_(f3 * f3 + f4 * f4 + f5 * f5);
         float f7 = 0.5F;
         float rushY = 0;
@@ -1514,8 +1506,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                     continue;
                 }
                 AttackFind.attackBegin(this, attack);
-                boolean bl2 = AttackFind.attackAfter(this, attack, this.m_21223_() <= this.m_21233_() / 2.0F ? 1.5F : 1.0F, this.m_21223_() <= this.m_21233_() / 2.0F ? 2.0F : 1.0F, false, 0.0F);
-                if (bl2) {
+                if (AttackFind.attackAfter(this, attack, this.m_21223_() <= this.m_21233_() / 2.0F ? 1.5F : 1.0F, this.m_21223_() <= this.m_21233_() / 2.0F ? 2.0F : 1.0F, false, 0.0F)) {
                     int i = 0;
                     if (this.m_9236_().m_46791_() == Difficulty.NORMAL) {
                         i = 10;

@@ -24,8 +24,7 @@ public class WarWitherSoundEvents {
     public static final SoundEvent WAR_WITHER_MUSIC = createSoundEvent("war_wither_music");
 
     private static SoundEvent createSoundEvent(String soundName) {
-        ResourceLocation soundID = new ResourceLocation("warwither", soundName);
-        return SoundEvent.m_262824_(soundID);
+        return SoundEvent.m_262824_(new ResourceLocation("warwither", soundName));
     }
 
     // Registers every public SoundEvent (or SoundEvent array) field of this class

@@ -48,13 +48,10 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
                 // Adding 0.5 to x and z centres the target on the locked block; y is lowered by 1.
                 // The offset is taken from the interpolated entity position. For example, lock x
                 // 10 with entity x 8.5 gives dx 2.
-                float f = warWitherEntity.getLightLockX()+0.5F;
-                float f1 = warWitherEntity.getLightLockY()-1.0F;
-                float f2 = warWitherEntity.getLightLockZ()+0.5F;
-                float f3 = (float)(f - Mth.m_14139_(pPartialTicks, warWitherEntity.f_19854_, warWitherEntity.m_20185_()));
-                float f4 = (float)(f1 - Mth.m_14139_(pPartialTicks, warWitherEntity.f_19855_, warWitherEntity.m_20186_()));
-                float f5 = (float)(f2 - Mth.m_14139_(pPartialTicks, warWitherEntity.f_19856_, warWitherEntity.m_20189_()));
-                renderWitherLightLock(f3, f4, f5, pPartialTicks, warWitherEntity.f_19797_, pPoseStack, pBuffer, pPackedLight);
+                float dx = (float)(warWitherEntity.getLightLockX()+0.5F - Mth.m_14139_(pPartialTicks, warWitherEntity.f_19854_, warWitherEntity.m_20185_()));
+                float dy = (float)(warWitherEntity.getLightLockY()-1.0F - Mth.m_14139_(pPartialTicks, warWitherEntity.f_19855_, warWitherEntity.m_20186_()));
+                float dz = (float)(warWitherEntity.getLightLockZ()+0.5F - Mth.m_14139_(pPartialTicks, warWitherEntity.f_19856_, warWitherEntity.m_20189_()));
+                renderWitherLightLock(dx, dy, dz, pPartialTicks, warWitherEntity.f_19797_, pPoseStack, pBuffer, pPackedLight);
                 pPoseStack.m_85849_();
             }
             // For m_31502_ in 1..110, spellLevel jittered copies plus one unshifted copy are
@@ -114,7 +111,6 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
         // V scrolls with time, and the far end adds length/32, so the texture repeats every 32
         // blocks of beam.
         float f3 = Mth.m_14116_(dx * dx + dy * dy+dz * dz) / 32.0F - (tickCount + partialTicks) * 0.01F;
-        int i = 8;
         // The start (0, 0.75) equals the point for j=8, so the eight quads close the ring. The
         // near end is 0.2 of the 0.75 radius and black, the far end full radius and white.
         float f4 = 0.0F;
@@ -211,10 +207,9 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
         float f = 2.0F;
         int i = witherBoss.m_31502_();
         if (i > 0) {
-            int s = witherBoss.m_31502_()-20;
-            // Base scale 2 shrinks while t > 0. For example, t=220 gives about 1.55. Below t=20, s
-            // is negative and the scale rises slightly above 2.
-            f -= (s-pPartialTicks)/220 * 0.5F;
+            // Base scale 2 shrinks while t > 0. For example, t=220 gives about 1.55. Below t=20 the
+            // scale rises slightly above 2.
+            f -= (i-20-pPartialTicks)/220 * 0.5F;
         }
 
         pPoseStack.m_85841_(f, f, f);
