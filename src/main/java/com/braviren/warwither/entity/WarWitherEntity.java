@@ -214,16 +214,16 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                         }
                         DamageSource damageSource = AttackFind.findDamageType(this, DamageTypes.f_268493_, this);
                         if (hurt.m_6469_(damageSource, this.m_21233_() / 22.0F / 10.0F)) {
-                            int i = 0;
-                            // The effect lasts 20 × i ticks: 200 on normal, 800 on hard, none on
-                            // other difficulties.
+                            int witherSeconds = 0;
+                            // The effect lasts 20 × witherSeconds ticks: 200 on normal, 800 on hard,
+                            // none on other difficulties.
                             if (this.m_9236_().m_46791_() == Difficulty.NORMAL) {
-                                i = 10;
+                                witherSeconds = 10;
                             } else if (this.m_9236_().m_46791_() == Difficulty.HARD) {
-                                i = 40;
+                                witherSeconds = 40;
                             }
-                            if (i > 0 && !hurt.m_9236_().m_5776_()) {
-                                hurt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 20 * i, 1));
+                            if (witherSeconds > 0 && !hurt.m_9236_().m_5776_()) {
+                                hurt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 20 * witherSeconds, 1));
                             }
 
                             if (this.m_9236_() instanceof ServerLevel serverLevel) {
@@ -409,17 +409,17 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
      * horizontally and 0.85 vertically in total.
      */
     public AABB getAttackBoundingBox() {
-        Entity entity = this.m_20202_();
-        AABB aABB;
-        if (entity != null) {
-            AABB aABB2 = entity.m_20191_();
-            AABB aABB3 = this.m_20191_();
-            aABB = new AABB(Math.min(aABB3.f_82288_, aABB2.f_82288_), aABB3.f_82289_, Math.min(aABB3.f_82290_, aABB2.f_82290_), Math.max(aABB3.f_82291_, aABB2.f_82291_), aABB3.f_82292_, Math.max(aABB3.f_82293_, aABB2.f_82293_));
+        Entity vehicle = this.m_20202_();
+        AABB box;
+        if (vehicle != null) {
+            AABB vehicleBox = vehicle.m_20191_();
+            AABB ownBox = this.m_20191_();
+            box = new AABB(Math.min(ownBox.f_82288_, vehicleBox.f_82288_), ownBox.f_82289_, Math.min(ownBox.f_82290_, vehicleBox.f_82290_), Math.max(ownBox.f_82291_, vehicleBox.f_82291_), ownBox.f_82292_, Math.max(ownBox.f_82293_, vehicleBox.f_82293_));
         } else {
-            aABB = this.m_20191_();
+            box = this.m_20191_();
         }
 
-        return aABB.m_82377_(Math.sqrt(2.04F) - 0.6F, 0.0D, Math.sqrt(2.04F) - 0.6F).m_82377_(0.85D, 0.85D, 0.85D);
+        return box.m_82377_(Math.sqrt(2.04F) - 0.6F, 0.0D, Math.sqrt(2.04F) - 0.6F).m_82377_(0.85D, 0.85D, 0.85D);
     }
 
     public boolean m_217066_(LivingEntity livingEntity) {
@@ -459,13 +459,13 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
     }
 
     /**
-     * With flag true, particles start at mid-height and move outward along random directions. With
-     * flag false, they start on the sphere of the given radius and move toward the centre. Always
-     * 40 particles, and only when the level is a ServerLevel.
+     * With outward true, particles start at mid-height and move outward along random directions.
+     * With outward false, they start on the sphere of the given radius and move toward the centre.
+     * Always 40 particles, and only when the level is a ServerLevel.
      */
-    public void sendWarWitherParticles(SimpleParticleType simpleParticleType, boolean flag, float radius, float speed) {
+    public void sendWarWitherParticles(SimpleParticleType simpleParticleType, boolean outward, float radius, float speed) {
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
-            Vec3 playerPos = this.m_20182_().m_82520_(0.0, this.m_20227_(0.5) - this.m_20186_(), 0.0);
+            Vec3 centerPos = this.m_20182_().m_82520_(0.0, this.m_20227_(0.5) - this.m_20186_(), 0.0);
 
             int particleCount = 40;
 
@@ -480,13 +480,13 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 Vec3 particlePos;
                 Vec3 velocity;
 
-                if (flag) {
-                    particlePos = playerPos;
+                if (outward) {
+                    particlePos = centerPos;
                     Vec3 direction = new Vec3(offsetX, offsetY, offsetZ).m_82541_();
                     velocity = direction.m_82490_(speed);
                 } else {
-                    particlePos = playerPos.m_82520_(offsetX, offsetY, offsetZ);
-                    Vec3 direction = playerPos.m_82546_(particlePos).m_82541_();
+                    particlePos = centerPos.m_82520_(offsetX, offsetY, offsetZ);
+                    Vec3 direction = centerPos.m_82546_(particlePos).m_82541_();
                     velocity = direction.m_82490_(speed);
                 }
 
@@ -835,23 +835,23 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             if(this instanceof GetWitherEntity getWitherEntity){
                 Vec3 vec3 = this.m_20184_().m_82542_(1.0, 0.6, 1.0);
                 if (!this.m_9236_().f_46443_ && this.m_31512_(0) > 0) {
-                    Entity entity = this.m_9236_().m_6815_(this.m_31512_(0));
-                    if (entity != null) {
-                        double d0 = vec3.f_82480_;
+                    Entity target = this.m_9236_().m_6815_(this.m_31512_(0));
+                    if (target != null) {
+                        double motionY = vec3.f_82480_;
                         // Rises when below the head-0 target, or when within 5 blocks above it
                         // while m_7090_() is false.
-                        if (this.m_20186_() < entity.m_20186_() || !this.m_7090_() && this.m_20186_() < entity.m_20186_() + 5.0D) {
-                            d0 = Math.max(0.0D, d0);
-                            d0 += 0.3D - d0 * 0.6F;
+                        if (this.m_20186_() < target.m_20186_() || !this.m_7090_() && this.m_20186_() < target.m_20186_() + 5.0D) {
+                            motionY = Math.max(0.0D, motionY);
+                            motionY += 0.3D - motionY * 0.6F;
                         }
 
-                        vec3 = new Vec3(vec3.f_82479_, d0, vec3.f_82481_);
-                        Vec3 vec31 = new Vec3(entity.m_20185_() - this.m_20185_(), 0.0D, entity.m_20189_() - this.m_20189_());
+                        vec3 = new Vec3(vec3.f_82479_, motionY, vec3.f_82481_);
+                        Vec3 toTarget = new Vec3(target.m_20185_() - this.m_20185_(), 0.0D, target.m_20189_() - this.m_20189_());
                         // Steers toward the target only when it is more than 3 blocks away
                         // horizontally, which is a squared distance of 9.
-                        if (vec31.m_165925_() > 9.0D) {
-                            Vec3 vec32 = vec31.m_82541_();
-                            vec3 = vec3.m_82520_(vec32.f_82479_ * 0.3D - vec3.f_82479_ * 0.6D, 0.0D, vec32.f_82481_ * 0.3D - vec3.f_82481_ * 0.6D);
+                        if (toTarget.m_165925_() > 9.0D) {
+                            Vec3 direction = toTarget.m_82541_();
+                            vec3 = vec3.m_82520_(direction.f_82479_ * 0.3D - vec3.f_82479_ * 0.6D, 0.0D, direction.f_82481_ * 0.3D - vec3.f_82481_ * 0.6D);
                         }
                     }
                 }
@@ -876,44 +876,44 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 // Array index j holds head j + 1. X turns up to 40° a tick and Y up to 10°; a head
                 // with no target turns its Y toward f_20883_.
                 for(j = 0; j < 2; ++j) {
-                    int i1 = this.m_31512_(j + 1);
-                    Entity entity1 = null;
-                    if (i1 > 0) {
-                        entity1 = this.m_9236_().m_6815_(i1);
+                    int targetId = this.m_31512_(j + 1);
+                    Entity headTarget = null;
+                    if (targetId > 0) {
+                        headTarget = this.m_9236_().m_6815_(targetId);
                     }
 
-                    if (entity1 != null) {
-                        double d9 = getWitherEntity.getHeadXWarWither(j + 1);
-                        double d1 = getWitherEntity.getHeadYWarWither(j + 1);
-                        double d3 = getWitherEntity.getHeadZWarWither(j + 1);
-                        double d4 = entity1.m_20185_() - d9;
-                        double d5 = entity1.m_20188_() - d1;
-                        double d6 = entity1.m_20189_() - d3;
-                        double d7 = Math.sqrt(d4 * d4 + d6 * d6);
-                        float f = (float)(Mth.m_14136_(d6, d4) * (180F / (float)Math.PI)) - 90.0F;
-                        float f1 = (float)(-(Mth.m_14136_(d5, d7) * (180F / (float)Math.PI)));
-                        getWitherEntity.getXRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getXRotHeadsWarWither()[j], f1, 40.0F);
-                        getWitherEntity.getYRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getYRotHeadsWarWither()[j], f, 10.0F);
+                    if (headTarget != null) {
+                        double headX = getWitherEntity.getHeadXWarWither(j + 1);
+                        double headY = getWitherEntity.getHeadYWarWither(j + 1);
+                        double headZ = getWitherEntity.getHeadZWarWither(j + 1);
+                        double dx = headTarget.m_20185_() - headX;
+                        double dy = headTarget.m_20188_() - headY;
+                        double dz = headTarget.m_20189_() - headZ;
+                        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
+                        float yRot = (float)(Mth.m_14136_(dz, dx) * (180F / (float)Math.PI)) - 90.0F;
+                        float xRot = (float)(-(Mth.m_14136_(dy, horizontalDistance) * (180F / (float)Math.PI)));
+                        getWitherEntity.getXRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getXRotHeadsWarWither()[j], xRot, 40.0F);
+                        getWitherEntity.getYRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getYRotHeadsWarWither()[j], yRot, 10.0F);
                     } else {
                         getWitherEntity.getYRotHeadsWarWither()[j] = this.m_31442_(getWitherEntity.getYRotHeadsWarWither()[j], this.f_20883_, 10.0F);
                     }
                 }
 
-                boolean flag = this.m_7090_();
+                boolean powered = this.m_7090_();
 
-                int i1;
-                for(i1 = 0; i1 < 3; ++i1) {
-                    double d8 = getWitherEntity.getHeadXWarWither(i1);
-                    double d10 = getWitherEntity.getHeadYWarWither(i1);
-                    double d2 = getWitherEntity.getHeadZWarWither(i1);
-                    this.m_9236_().m_7106_(ParticleTypes.f_123762_, d8 + this.f_19796_.m_188583_() * 0.3F, d10 + this.f_19796_.m_188583_() * 0.3F, d2 + this.f_19796_.m_188583_() * 0.3F, 0.0D, 0.0D, 0.0D);
-                    if (flag && this.m_9236_().f_46441_.m_188503_(4) == 0) {
-                        this.m_9236_().m_7106_(ParticleTypes.f_123811_, d8 + this.f_19796_.m_188583_() * 0.3F, d10 + this.f_19796_.m_188583_() * 0.3F, d2 + this.f_19796_.m_188583_() * 0.3F, 0.7F, 0.7F, 0.5F);
+                int head;
+                for(head = 0; head < 3; ++head) {
+                    double headX = getWitherEntity.getHeadXWarWither(head);
+                    double headY = getWitherEntity.getHeadYWarWither(head);
+                    double headZ = getWitherEntity.getHeadZWarWither(head);
+                    this.m_9236_().m_7106_(ParticleTypes.f_123762_, headX + this.f_19796_.m_188583_() * 0.3F, headY + this.f_19796_.m_188583_() * 0.3F, headZ + this.f_19796_.m_188583_() * 0.3F, 0.0D, 0.0D, 0.0D);
+                    if (powered && this.m_9236_().f_46441_.m_188503_(4) == 0) {
+                        this.m_9236_().m_7106_(ParticleTypes.f_123811_, headX + this.f_19796_.m_188583_() * 0.3F, headY + this.f_19796_.m_188583_() * 0.3F, headZ + this.f_19796_.m_188583_() * 0.3F, 0.7F, 0.7F, 0.5F);
                     }
                 }
 
                 if (this.m_31502_() > 0) {
-                    for(i1 = 0; i1 < 3; ++i1) {
+                    for(head = 0; head < 3; ++head) {
                         this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + this.f_19796_.m_188583_(), this.m_20186_() + this.f_19796_.m_188501_() * 3.3F, this.m_20189_() + this.f_19796_.m_188583_(), 0.7F, 0.7F, 0.9F);
                     }
                 }
@@ -964,15 +964,14 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             // Runs only on the tick the count equals 110. The weather change needs game rule
             // f_46150_.
             if (this.m_31502_() == 110) {
-                ServerLevel serverLevel;
                 if (!this.m_9236_().m_46471_() && !this.m_9236_().m_46470_() && this.m_9236_().m_46469_().m_46207_(GameRules.f_46150_)) {
                     this.m_9236_().m_6106_().m_5565_(true);
                 }
 
-                LightningBolt entity;
-                if (this.m_9236_() instanceof ServerLevel && (entity = EntityType.f_20465_.m_20615_(serverLevel = (ServerLevel) this.m_9236_())) != null) {
-                    entity.m_20219_(this.m_20318_(0.0F));
-                    serverLevel.m_7967_(entity);
+                LightningBolt lightningBolt;
+                if (this.m_9236_() instanceof ServerLevel serverLevel && (lightningBolt = EntityType.f_20465_.m_20615_(serverLevel)) != null) {
+                    lightningBolt.m_20219_(this.m_20318_(0.0F));
+                    serverLevel.m_7967_(lightningBolt);
                 }
             }
         }
@@ -980,17 +979,17 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         // reversed. Only those whose owner is a living entity this wither may not attack are
         // spared; ownerless projectiles and those with a non-living owner are turned too.
         if (this.m_21223_() <= this.m_21233_() / 2.0F) {
-            List<Projectile> listArrow = this.m_9236_().m_45976_(Projectile.class, this.m_20191_().m_82377_(3.0D, 3.0D, 3.0D));
-            listArrow.removeIf(projectile -> {
+            List<Projectile> projectiles = this.m_9236_().m_45976_(Projectile.class, this.m_20191_().m_82377_(3.0D, 3.0D, 3.0D));
+            projectiles.removeIf(projectile -> {
                 Entity entity = projectile.m_19749_();
                 return entity instanceof LivingEntity livingEntity && AttackFind.FindCanNotAttack(this, livingEntity);
             });
-            for (Projectile arrow : listArrow) {
-                if(arrow == null){
+            for (Projectile projectile : projectiles) {
+                if(projectile == null){
                     continue;
                 }
-                arrow.m_5602_(this);
-                arrow.m_20256_(arrow.m_20184_().m_82542_(-1.0, -1.0, -1.0));
+                projectile.m_5602_(this);
+                projectile.m_20256_(projectile.m_20184_().m_82542_(-1.0, -1.0, -1.0));
             }
         }
 
@@ -1167,7 +1166,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             }
 
             if (this.getWaltzUseTick() <= 60 && this.getWaltzUseTick() > 0 && this.getWaltzUseTick()%2 == 0 && this.m_9236_() instanceof ServerLevel) {
-                Vec3 playerPos = this.m_20182_().m_82520_(0.0, this.m_20227_(0.5) - this.m_20186_(), 0.0);
+                Vec3 centerPos = this.m_20182_().m_82520_(0.0, this.m_20227_(0.5) - this.m_20186_(), 0.0);
                 // The loop runs while i < spellLevel × 1.5, so level 3 gives 5 skulls (4.5 rounds
                 // up) and level 2 gives 3. Bursts come on even use ticks 60 to 2, 30 in all. Each
                 // skull starts at mid-height and flies in a random direction at speed 0.5.
@@ -1185,7 +1184,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                     WitherSkull witherskull = new WitherSkull(this.m_9236_(), this, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_);
                     witherskull.m_5602_(this);
                     witherskull.m_37629_(true);
-                    witherskull.m_20343_(playerPos.f_82479_, playerPos.f_82480_, playerPos.f_82481_);
+                    witherskull.m_20343_(centerPos.f_82479_, centerPos.f_82480_, centerPos.f_82481_);
                     this.m_9236_().m_7967_(witherskull);
                 }
             }
@@ -1457,9 +1456,9 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
     }
 
     /**
-     * Applies the saved rush rotation, then moves along it. (f3, f4, f5) is the look vector from
-     * yaw and pitch, with 0.017453292 converting degrees to radians, so f6 is about 1 and the
-     * charge speed is about 1 block per tick. The wind-up moves backward at 0.15 of that.
+     * Applies the saved rush rotation, then moves along it. (lookX, lookY, lookZ) is the look
+     * vector from yaw and pitch, with 0.017453292 converting degrees to radians, so lookLength is
+     * about 1 and the charge speed is about 1 block per tick. The wind-up moves backward at 0.15 of that.
      */
     public void RushAttack(boolean readyToAttack) {
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
@@ -1473,11 +1472,11 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         m_146922_(rushFindYRot);
         m_5618_(rushFindYRot);
         m_5616_(rushFindYRot);
-        float f3 = -Mth.m_14031_(rushFindYRot * 0.017453292F) * Mth.m_14089_(rushFindXRot * 0.017453292F);
-        float f4 = -Mth.m_14031_(rushFindXRot * 0.017453292F);
-        float f5 = Mth.m_14089_(rushFindYRot * 0.017453292F) * Mth.m_14089_(rushFindXRot * 0.017453292F);
-        float f6 = Mth.m_14116_(f3 * f3 + f4 * f4 + f5 * f5);
-        float f7 = 0.5F;
+        float lookX = -Mth.m_14031_(rushFindYRot * 0.017453292F) * Mth.m_14089_(rushFindXRot * 0.017453292F);
+        float lookY = -Mth.m_14031_(rushFindXRot * 0.017453292F);
+        float lookZ = Mth.m_14089_(rushFindYRot * 0.017453292F) * Mth.m_14089_(rushFindXRot * 0.017453292F);
+        float lookLength = Mth.m_14116_(lookX * lookX + lookY * lookY + lookZ * lookZ);
+        float scale = 0.5F;
         float rushY = 0;
         if (this.m_5448_() != null) {
             // rushY is (target Y − own Y) / 5, capped at 0.35 above and unbounded below: 1 block
@@ -1485,10 +1484,10 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             rushY = (float) Math.min(0.35F, (this.m_5448_().m_20186_() - this.m_20186_()) / 5.0);
         }
         if (!readyToAttack) {
-            this.m_20334_(f3 * (f7 / f6 * 2.0F) * -0.15, -0.15 * rushY - f4 * (f7 / f6 * 0.15F), f5 * (f7 / f6 * 2.0F) * -0.15);
+            this.m_20334_(lookX * (scale / lookLength * 2.0F) * -0.15, -0.15 * rushY - lookY * (scale / lookLength * 0.15F), lookZ * (scale / lookLength * 2.0F) * -0.15);
         }
         else {
-            this.m_20334_(f3 * (f7 / f6 * 2.0F), 2 * rushY + f4 * (f7 / f6 * 2.0F), f5 * (f7 / f6 * 2.0F));
+            this.m_20334_(lookX * (scale / lookLength * 2.0F), 2 * rushY + lookY * (scale / lookLength * 2.0F), lookZ * (scale / lookLength * 2.0F));
         }
         if (!this.m_20067_() && this.f_19797_ % 10 == 0) {
             this.m_9236_().m_6269_(null, this, SoundEvents.f_12555_, SoundSource.HOSTILE, 1.0F, 1.0F);
@@ -1507,15 +1506,15 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 }
                 AttackFind.attackBegin(this, attack);
                 if (AttackFind.attackAfter(this, attack, this.m_21223_() <= this.m_21233_() / 2.0F ? 1.5F : 1.0F, this.m_21223_() <= this.m_21233_() / 2.0F ? 2.0F : 1.0F, false, 0.0F)) {
-                    int i = 0;
+                    int witherSeconds = 0;
                     if (this.m_9236_().m_46791_() == Difficulty.NORMAL) {
-                        i = 10;
+                        witherSeconds = 10;
                     }
                     else if (this.m_9236_().m_46791_() == Difficulty.HARD) {
-                        i = 40;
+                        witherSeconds = 40;
                     }
-                    if (i > 0 && !attack.m_9236_().m_5776_()) {
-                        attack.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 20 * i, 1));
+                    if (witherSeconds > 0 && !attack.m_9236_().m_5776_()) {
+                        attack.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 20 * witherSeconds, 1));
                     }
                 }
                 // Entities closer than 2 blocks also trigger Main.sweepAttack.
@@ -1543,7 +1542,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 }
             }
             // New skeletons join the caster's team when it has one.
-            PlayerTeam teams = (PlayerTeam) caster.m_5647_();
+            PlayerTeam team = (PlayerTeam) caster.m_5647_();
             int count = countMin;
             if (countMin < countMax) {
                 count = (int) Main.randomReach(caster.m_217043_(), countMin, countMax);
@@ -1552,8 +1551,8 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 BlockPos summonPos = Main.findSpawnPositionNearFillOnBlock(caster, summonDistance);
                 WitherSkeleton witherSkeleton = EntityType.f_20497_.m_262496_(serverLevel, BlockPos.m_274561_(summonPos.m_123341_(), summonPos.m_123342_(), summonPos.m_123343_()), MobSpawnType.MOB_SUMMONED);
                 if (witherSkeleton != null) {
-                    if (teams != null) {
-                        serverLevel.m_6188_().m_6546_(witherSkeleton.m_20149_(), teams);
+                    if (team != null) {
+                        serverLevel.m_6188_().m_6546_(witherSkeleton.m_20149_(), team);
                     }
                     if (target != null && target != caster) {
                         witherSkeleton.m_6710_(target);
@@ -1651,17 +1650,17 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             }
         }
 
-        boolean bl = super.m_6469_(damageSource, damageAmount);
+        boolean damaged = super.m_6469_(damageSource, damageAmount);
         // A hit while the bomb's use timer is above 20 jumps it to 20 and ends SpellUseTick. The
         // explosions at ticks 10 to 6 still come 10 ticks later.
-        if (bl && this.getBombUseTick() > 20 && !this.m_9236_().m_5776_()) {
+        if (damaged && this.getBombUseTick() > 20 && !this.m_9236_().m_5776_()) {
             this.setBombUseTick(20);
             this.setSpellUseTick(0);
         }
 
         // On a hit from a living attacker within 24 blocks, there is a 40% chance to throw every
         // attackable entity within 6 blocks away from the wither.
-        if (bl && this.m_217043_().m_188501_() <= 0.4F && damageSource.m_7639_() instanceof LivingEntity && damageSource.m_7639_().m_20270_(this) <= 24.0F) {
+        if (damaged && this.m_217043_().m_188501_() <= 0.4F && damageSource.m_7639_() instanceof LivingEntity && damageSource.m_7639_().m_20270_(this) <= 24.0F) {
             for (int i = 0; i < 5; i++) {
                 this.sendWarWitherParticles(ParticleTypes.f_123746_, true, 6.0F, 0.4F);
             }
@@ -1686,7 +1685,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             }
         }
 
-        return bl;
+        return damaged;
     }
 
     public void m_7822_(byte id) {
