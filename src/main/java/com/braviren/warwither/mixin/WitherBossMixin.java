@@ -28,18 +28,18 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class WitherBossMixin extends Monster implements PowerableMob, RangedAttackMob, GetWitherEntity {
 
     @Override
-    public double getHeadXWarWither(int i) {
-        return this.m_31514_(i);
+    public double getHeadXWarWither(int headIndex) {
+        return this.m_31514_(headIndex);
     }
 
     @Override
-    public double getHeadYWarWither(int i) {
-        return this.m_31516_(i);
+    public double getHeadYWarWither(int headIndex) {
+        return this.m_31516_(headIndex);
     }
 
     @Override
-    public double getHeadZWarWither(int i) {
-        return this.m_31518_(i);
+    public double getHeadZWarWither(int headIndex) {
+        return this.m_31518_(headIndex);
     }
 
     @Override

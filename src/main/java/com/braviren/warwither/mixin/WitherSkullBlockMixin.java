@@ -56,11 +56,11 @@ public abstract class WitherSkullBlockMixin extends SkullBlock {
                         WarWitherEntity warWither = WarWitherEntityType.WAR_WITHER.get().m_20615_(level);
                         if (warWither != null) {
                             CarvedPumpkinBlock.m_245585_(level, patternMatch);
-                            BlockPos blockpos = patternMatch.m_61229_(1, 2, 0).m_61176_();
-                            // Example: blockpos (10, 64, -3) gives (10.5, 64.55, -2.5). Yaw is 0
+                            BlockPos spawnPos = patternMatch.m_61229_(1, 2, 0).m_61176_();
+                            // Example: spawnPos (10, 64, -3) gives (10.5, 64.55, -2.5). Yaw is 0
                             // when the axis is X, otherwise 90, and the same value goes into
                             // f_20883_ on the next line.
-                            warWither.m_7678_(blockpos.m_123341_() + 0.5D, blockpos.m_123342_() + 0.55D, blockpos.m_123343_() + 0.5D, patternMatch.m_61233_().m_122434_() == Direction.Axis.X ? 0.0F : 90.0F, 0.0F);
+                            warWither.m_7678_(spawnPos.m_123341_() + 0.5D, spawnPos.m_123342_() + 0.55D, spawnPos.m_123343_() + 0.5D, patternMatch.m_61233_().m_122434_() == Direction.Axis.X ? 0.0F : 90.0F, 0.0F);
                             warWither.f_20883_ = patternMatch.m_61233_().m_122434_() == Direction.Axis.X ? 0.0F : 90.0F;
                             warWither.m_31506_();
 

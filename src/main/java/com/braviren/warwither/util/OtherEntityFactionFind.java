@@ -13,14 +13,14 @@ public class OtherEntityFactionFind
     /**
      * A new tag key is built on every call.
      */
-    public static boolean isCarved(EntityType entity)
+    public static boolean isCarved(EntityType entityType)
     {
-        return entity.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("braviren:carved")));
+        return entityType.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("braviren:carved")));
     }
 
-    public static boolean isMiraMau(EntityType entity)
+    public static boolean isMiraMau(EntityType entityType)
     {
-        return entity.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("braviren:mira_mau")));
+        return entityType.m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("braviren:mira_mau")));
     }
 
     public static boolean isFactionMiraMauTourGroup(LivingEntity friendLiving)

@@ -75,13 +75,13 @@ public final class OtherMainConfig {
 
         // Builds each spec once. The handler below matches events by identity against these single
         // instances.
-        final Pair<CommonConfig, ForgeConfigSpec> specPair1 = new ForgeConfigSpec.Builder().configure(CommonConfig::new);
-        COMMON = specPair1.getLeft();
-        COMMON_SPEC = specPair1.getRight();
+        final Pair<CommonConfig, ForgeConfigSpec> commonPair = new ForgeConfigSpec.Builder().configure(CommonConfig::new);
+        COMMON = commonPair.getLeft();
+        COMMON_SPEC = commonPair.getRight();
 
-        final Pair<ClientConfig, ForgeConfigSpec> specPair2 = new ForgeConfigSpec.Builder().configure(ClientConfig::new);
-        CLIENT = specPair2.getLeft();
-        CLIENT_SPEC = specPair2.getRight();
+        final Pair<ClientConfig, ForgeConfigSpec> clientPair = new ForgeConfigSpec.Builder().configure(ClientConfig::new);
+        CLIENT = clientPair.getLeft();
+        CLIENT_SPEC = clientPair.getRight();
     }
 
     /**

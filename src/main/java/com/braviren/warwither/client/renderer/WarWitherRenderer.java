@@ -98,39 +98,39 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
     private static final RenderType BEAM = RenderType.m_110502_();
     // Draws a beam from the wither towards the locked target offset (dx, dy, dz)
     public static void renderWitherLightLock(float dx, float dy, float dz, float partialTicks, int tickCount, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        float f = Mth.m_14116_(dx * dx + dz * dz);
-        float f1 = Mth.m_14116_(dx * dx + dy * dy+dz * dz);
+        float horizontal = Mth.m_14116_(dx * dx + dz * dz);
+        float length = Mth.m_14116_(dx * dx + dy * dy+dz * dz);
         poseStack.m_85836_();
         poseStack.m_252880_(0.0F, 2.0F, 0.0F);
         // The two rotations turn the beam's +Z axis toward (dx, dy, dz), starting 2 blocks above
         // the entity origin.
         poseStack.m_252781_(Axis.f_252436_.m_252961_((float)(-Math.atan2(dz, dx)) - ((float)Math.PI / 2F)));
-        poseStack.m_252781_(Axis.f_252529_.m_252961_((float)(-Math.atan2(f, dy)) - ((float)Math.PI / 2F)));
+        poseStack.m_252781_(Axis.f_252529_.m_252961_((float)(-Math.atan2(horizontal, dy)) - ((float)Math.PI / 2F)));
         VertexConsumer vertexconsumer = buffer.m_6299_(BEAM);
-        float f2 = 0.0F - (tickCount + partialTicks) * 0.01F;
+        float vNear = 0.0F - (tickCount + partialTicks) * 0.01F;
         // V scrolls with time, and the far end adds length/32, so the texture repeats every 32
         // blocks of beam.
-        float f3 = Mth.m_14116_(dx * dx + dy * dy+dz * dz) / 32.0F - (tickCount + partialTicks) * 0.01F;
+        float vFar = length / 32.0F - (tickCount + partialTicks) * 0.01F;
         // The start (0, 0.75) equals the point for j=8, so the eight quads close the ring. The
         // near end is 0.2 of the 0.75 radius and black, the far end full radius and white.
-        float f4 = 0.0F;
-        float f5 = 0.75F;
-        float f6 = 0.0F;
+        float prevX = 0.0F;
+        float prevY = 0.75F;
+        float prevU = 0.0F;
         PoseStack.Pose posestack$pose = poseStack.m_85850_();
         Matrix4f matrix4f = posestack$pose.m_252922_();
         Matrix3f matrix3f = posestack$pose.m_252943_();
 
         for(int j = 1; j <= 8; ++j) {
-            float f7 = Mth.m_14031_(j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
-            float f9 = Mth.m_14089_(j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
-            float f10 = j / 8.0F;
-            vertexconsumer.m_252986_(matrix4f, f4 * 0.2F, f5 * 0.2F, 0.0F).m_6122_(0, 0, 0, 255).m_7421_(f6, f2).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
-            vertexconsumer.m_252986_(matrix4f, f4, f5, f1).m_6122_(255, 255, 255, 255).m_7421_(f6, f3).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
-            vertexconsumer.m_252986_(matrix4f, f7, f9, f1).m_6122_(255, 255, 255, 255).m_7421_(f10, f3).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
-            vertexconsumer.m_252986_(matrix4f, f7 * 0.2F, f9 * 0.2F, 0.0F).m_6122_(0, 0, 0, 255).m_7421_(f10, f2).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
-            f4 = f7;
-            f5 = f9;
-            f6 = f10;
+            float x = Mth.m_14031_(j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
+            float y = Mth.m_14089_(j * ((float)Math.PI * 2F) / 8.0F) * 0.75F;
+            float u = j / 8.0F;
+            vertexconsumer.m_252986_(matrix4f, prevX * 0.2F, prevY * 0.2F, 0.0F).m_6122_(0, 0, 0, 255).m_7421_(prevU, vNear).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
+            vertexconsumer.m_252986_(matrix4f, prevX, prevY, length).m_6122_(255, 255, 255, 255).m_7421_(prevU, vFar).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
+            vertexconsumer.m_252986_(matrix4f, x, y, length).m_6122_(255, 255, 255, 255).m_7421_(u, vFar).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
+            vertexconsumer.m_252986_(matrix4f, x * 0.2F, y * 0.2F, 0.0F).m_6122_(0, 0, 0, 255).m_7421_(u, vNear).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_252939_(matrix3f, 0.0F, -1.0F, 0.0F).m_5752_();
+            prevX = x;
+            prevY = y;
+            prevU = u;
         }
 
         poseStack.m_85849_();
@@ -142,26 +142,26 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
     protected void m_7523_(WitherBoss witherBoss, PoseStack pPoseStack, float pAgeInTicks, float pRotationYaw, float pPartialTicks) {
         if (witherBoss.m_31502_() > 0) {
             float speed = witherBoss.m_31502_()/220.0F*360.0F;
-            // trueUse is speed times (220-t)/10. For example, t=110 gives speed 180 and trueUse
+            // extraYaw is speed times (220-t)/10. For example, t=110 gives speed 180 and extraYaw
             // 1980.
-            float trueUse =speed*((220.0F - witherBoss.m_31502_())/10.0F);
+            float extraYaw =speed*((220.0F - witherBoss.m_31502_())/10.0F);
             // At t=20, subtracting the whole remainder lands on a multiple of 360. Below 20 the
             // subtraction is scaled up by 20/t. t is above 0 here, so the division is defined.
             if(witherBoss.m_31502_()<=20){
-                float use = trueUse%360.0F;
-                trueUse -=use*(20.0F/witherBoss.m_31502_());
+                float remainder = extraYaw%360.0F;
+                extraYaw -=remainder*(20.0F/witherBoss.m_31502_());
             }
-            super.m_7523_(witherBoss, pPoseStack, pAgeInTicks, pRotationYaw + trueUse, pPartialTicks);
+            super.m_7523_(witherBoss, pPoseStack, pAgeInTicks, pRotationYaw + extraYaw, pPartialTicks);
         }
         else{
-            float trueUse = 0.0F ;
+            float extraYaw = 0.0F ;
             if(witherBoss instanceof WarWitherEntity warWitherEntity){
                 if(warWitherEntity.getWaltzUseTick()>0) {
                     // 22.5 degrees per tick, so 80 ticks make five full turns.
-                    trueUse = warWitherEntity.getWaltzUseTick()*360.0F / 80 * 5;
+                    extraYaw = warWitherEntity.getWaltzUseTick()*360.0F / 80 * 5;
                 }
             }
-            super.m_7523_(witherBoss, pPoseStack, pAgeInTicks, pRotationYaw + trueUse, pPartialTicks);
+            super.m_7523_(witherBoss, pPoseStack, pAgeInTicks, pRotationYaw + extraYaw, pPartialTicks);
             if(witherBoss instanceof WarWitherEntity warWitherEntity){
                 // Pitch over rush ticks: 20→0 and 16→-36, then 6..15 hold -45, then 5→-45 and
                 // 1→-9. It is applied after the base rotations, so it tilts on top of them.
