@@ -781,16 +781,16 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
      * target 25, max 10 gives 10.
      */
     private float m_31442_(float pCurrentAngle, float pTargetAngle, float pMaxRotateAngle) {
-        float f = Mth.m_14177_(pTargetAngle - pCurrentAngle);
-        if (f > pMaxRotateAngle) {
-            f = pMaxRotateAngle;
+        float delta = Mth.m_14177_(pTargetAngle - pCurrentAngle);
+        if (delta > pMaxRotateAngle) {
+            delta = pMaxRotateAngle;
         }
 
-        if (f < -pMaxRotateAngle) {
-            f = -pMaxRotateAngle;
+        if (delta < -pMaxRotateAngle) {
+            delta = -pMaxRotateAngle;
         }
 
-        return pCurrentAngle + f;
+        return pCurrentAngle + delta;
     }
 
     public void m_8119_() {
@@ -1349,12 +1349,12 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             // On use tick 10, draws six particles per whole block of distance between the two eye
             // positions, but only if the target is still inside the lock cube.
             if(this.getLightUseTick() == 10 && this.m_5448_() != null && this.isWitherLightLocking(this.m_5448_()) && this.m_9236_() instanceof ServerLevel serverLevel){
-                Vec3 vec31 = this.m_146892_();
-                Vec3 vec32 = this.m_5448_().m_146892_().m_82546_(vec31);
-                Vec3 vec33 = vec32.m_82541_();
-                for(int i = 1; i < Mth.m_14107_(vec32.m_82553_())*6 + 1; i++){
-                    Vec3 vec34 = vec31.m_82549_(vec33.m_82490_(i/6F));
-                    serverLevel.m_8767_(ParticleTypes.f_123760_, vec34.f_82479_, vec34.f_82480_, vec34.f_82481_, 1, 0.0, 0.0, 0.0, 0.0);
+                Vec3 eyePos = this.m_146892_();
+                Vec3 toTarget = this.m_5448_().m_146892_().m_82546_(eyePos);
+                Vec3 direction = toTarget.m_82541_();
+                for(int i = 1; i < Mth.m_14107_(toTarget.m_82553_())*6 + 1; i++){
+                    Vec3 point = eyePos.m_82549_(direction.m_82490_(i/6F));
+                    serverLevel.m_8767_(ParticleTypes.f_123760_, point.f_82479_, point.f_82480_, point.f_82481_, 1, 0.0, 0.0, 0.0, 0.0);
                 }
             }
 
@@ -1497,15 +1497,15 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
         // 2.0.
         if (readyToAttack && this.getRushTick() % 5 == 0) {
             List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.getAttackBoundingBox().m_82400_(0.75));
-            for (LivingEntity attack : list) {
-                if (AttackFind.FindCanNotAttack(this, attack)) {
+            for (LivingEntity hurt : list) {
+                if (AttackFind.FindCanNotAttack(this, hurt)) {
                     continue;
                 }
-                if (!this.m_142582_(attack)) {
+                if (!this.m_142582_(hurt)) {
                     continue;
                 }
-                AttackFind.attackBegin(this, attack);
-                if (AttackFind.attackAfter(this, attack, this.m_21223_() <= this.m_21233_() / 2.0F ? 1.5F : 1.0F, this.m_21223_() <= this.m_21233_() / 2.0F ? 2.0F : 1.0F, false, 0.0F)) {
+                AttackFind.attackBegin(this, hurt);
+                if (AttackFind.attackAfter(this, hurt, this.m_21223_() <= this.m_21233_() / 2.0F ? 1.5F : 1.0F, this.m_21223_() <= this.m_21233_() / 2.0F ? 2.0F : 1.0F, false, 0.0F)) {
                     int witherSeconds = 0;
                     if (this.m_9236_().m_46791_() == Difficulty.NORMAL) {
                         witherSeconds = 10;
@@ -1513,12 +1513,12 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                     else if (this.m_9236_().m_46791_() == Difficulty.HARD) {
                         witherSeconds = 40;
                     }
-                    if (witherSeconds > 0 && !attack.m_9236_().m_5776_()) {
-                        attack.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 20 * witherSeconds, 1));
+                    if (witherSeconds > 0 && !hurt.m_9236_().m_5776_()) {
+                        hurt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 20 * witherSeconds, 1));
                     }
                 }
                 // Entities closer than 2 blocks also trigger Main.sweepAttack.
-                if(this.m_20270_(attack) < 2.0F){
+                if(this.m_20270_(hurt) < 2.0F){
                     Main.sweepAttack(this);
                 }
             }
@@ -1532,13 +1532,13 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
     public static void SummonWitherSkeleton(LivingEntity caster, LivingEntity target, int countMin, int countMax, int summonDistance, int spellLevelDistance) {
         if (caster.m_9236_() instanceof ServerLevel serverLevel) {
             if (target != null) {
-                Vec3 vec3 = caster.m_146892_();
-                Vec3 vec32 = target.m_146892_().m_82546_(vec3);
-                Vec3 vec33 = vec32.m_82541_();
+                Vec3 eyePos = caster.m_146892_();
+                Vec3 toTarget = target.m_146892_().m_82546_(eyePos);
+                Vec3 direction = toTarget.m_82541_();
                 // Six particles per whole block of distance: a 10.4-block gap gives 60.
-                for (int i = 1; i < Mth.m_14107_(vec32.m_82553_()) * 6 + 1; i++) {
-                    Vec3 vec34 = vec3.m_82549_(vec33.m_82490_(i / 6F));
-                    serverLevel.m_8767_(ParticleTypes.f_123762_, vec34.f_82479_, vec34.f_82480_, vec34.f_82481_, 1, 0.0, 0.0, 0.0, 0.0);
+                for (int i = 1; i < Mth.m_14107_(toTarget.m_82553_()) * 6 + 1; i++) {
+                    Vec3 point = eyePos.m_82549_(direction.m_82490_(i / 6F));
+                    serverLevel.m_8767_(ParticleTypes.f_123762_, point.f_82479_, point.f_82480_, point.f_82481_, 1, 0.0, 0.0, 0.0, 0.0);
                 }
             }
             // New skeletons join the caster's team when it has one.

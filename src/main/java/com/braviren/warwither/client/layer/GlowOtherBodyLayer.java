@@ -28,10 +28,10 @@ public class GlowOtherBodyLayer<T extends LivingEntity, M extends EntityModel<T>
 
     public void m_6494_(PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, T pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTicks, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
        Minecraft minecraft = Minecraft.m_91087_();
-       boolean flag = minecraft.m_91314_(pLivingEntity) && pLivingEntity.m_20145_();
+       boolean glowingWhileInvisible = minecraft.m_91314_(pLivingEntity) && pLivingEntity.m_20145_();
        // Draws only when m_20145_ is false, or when both m_91314_ (client, for this entity) and
        // m_20145_ are true.
-       if (!pLivingEntity.m_20145_() || flag) {
+       if (!pLivingEntity.m_20145_() || glowingWhileInvisible) {
           ResourceLocation resourceLocation = WITHER_GLOW_LOCATION;
           // A WarWitherEntity marked legendary gets its own glow texture; every other entity, even
           // a non-WarWither one, uses the default glow.

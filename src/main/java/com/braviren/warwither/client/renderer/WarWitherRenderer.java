@@ -184,34 +184,34 @@ public class WarWitherRenderer extends MobRenderer<WitherBoss, Modelwar_wither<W
         if(witherBoss instanceof WarWitherEntity warWither&&warWither.isLegendary()){
             resourceLocation = WITHER_LEGENDARY_LOCATION;
         }
-        int i = witherBoss.m_31502_();
-        if (i > 0) {
+        int invulnerableTicks = witherBoss.m_31502_();
+        if (invulnerableTicks > 0) {
             // Above 80 the invulnerable texture always shows. From 80 down it alternates every 5
             // ticks, with the normal texture on odd t/5.
-            boolean flag = i <= 80 && i / 5 % 2 == 1;
-            return flag ? resourceLocation : WITHER_INVULNERABLE_LOCATION;
+            boolean showNormal = invulnerableTicks <= 80 && invulnerableTicks / 5 % 2 == 1;
+            return showNormal ? resourceLocation : WITHER_INVULNERABLE_LOCATION;
         }
         else{
             if(witherBoss instanceof WarWitherEntity warWitherEntity){
                 // k is 80 minus the bomb tick. When the bomb tick exceeds 80, k is negative and
                 // k/5%2 gives 0 or -1, never 1, so the invulnerable texture shows throughout.
                 int k = 100-20 - warWitherEntity.getBombUseTick();
-                boolean flag1 = warWitherEntity.getBombUseTick() != 0 && k / 5 % 2 != 1;
-                return flag1 ? WITHER_INVULNERABLE_LOCATION : resourceLocation;
+                boolean showInvulnerable = warWitherEntity.getBombUseTick() != 0 && k / 5 % 2 != 1;
+                return showInvulnerable ? WITHER_INVULNERABLE_LOCATION : resourceLocation;
             }
         }
         return resourceLocation;
     }
 
     protected void m_7546_(WitherBoss witherBoss, PoseStack pPoseStack, float pPartialTicks) {
-        float f = 2.0F;
-        int i = witherBoss.m_31502_();
-        if (i > 0) {
+        float scale = 2.0F;
+        int invulnerableTicks = witherBoss.m_31502_();
+        if (invulnerableTicks > 0) {
             // Base scale 2 shrinks while t > 0. For example, t=220 gives about 1.55. Below t=20 the
             // scale rises slightly above 2.
-            f -= (i-20-pPartialTicks)/220 * 0.5F;
+            scale -= (invulnerableTicks-20-pPartialTicks)/220 * 0.5F;
         }
 
-        pPoseStack.m_85841_(f, f, f);
+        pPoseStack.m_85841_(scale, scale, scale);
     }
 }
