@@ -1773,13 +1773,13 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
                 for (int i = 0; i < 12; ++i) {
                     RandomSource random = RandomSource.m_216327_();
-                    double d = random.m_188583_() * 0.02;
-                    double d2 = random.m_188583_() * 0.02;
-                    double d3 = random.m_188583_() * 0.02;
+                    double speedX = random.m_188583_() * 0.02;
+                    double speedY = random.m_188583_() * 0.02;
+                    double speedZ = random.m_188583_() * 0.02;
                     float x = (float)this.m_20165_((2.0 * random.m_188500_() - 1.0) * (6.0 + random.m_188500_() * 2.0));
                     float y = (float)this.m_20227_((2.0 * random.m_188500_() - 1.0) * (6.0 + random.m_188500_() * 2.0));
                     float z = (float)this.m_20246_((2.0 * random.m_188500_() - 1.0) * (6.0 + random.m_188500_() * 2.0));
-                    serverLevel.m_8767_(ParticleTypes.f_123746_, x, y, z, 0, d, d2, d3, 0.0);
+                    serverLevel.m_8767_(ParticleTypes.f_123746_, x, y, z, 0, speedX, speedY, speedZ, 0.0);
                     this.sendWarWitherParticles(ParticleTypes.f_123746_, true, 8.0f, 0.4F);
                     this.sendWarWitherParticles(ParticleTypes.f_123746_, true, 16.0f, 0.7F);
                 }
