@@ -901,8 +901,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
 
                 boolean powered = this.m_7090_();
 
-                int head;
-                for(head = 0; head < 3; ++head) {
+                for(int head = 0; head < 3; ++head) {
                     double headX = getWitherEntity.getHeadXWarWither(head);
                     double headY = getWitherEntity.getHeadYWarWither(head);
                     double headZ = getWitherEntity.getHeadZWarWither(head);
@@ -913,7 +912,7 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
                 }
 
                 if (this.m_31502_() > 0) {
-                    for(head = 0; head < 3; ++head) {
+                    for(int i = 0; i < 3; ++i) {
                         this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + this.f_19796_.m_188583_(), this.m_20186_() + this.f_19796_.m_188501_() * 3.3F, this.m_20189_() + this.f_19796_.m_188583_(), 0.7F, 0.7F, 0.9F);
                     }
                 }
@@ -1458,7 +1457,8 @@ public class WarWitherEntity extends WitherBoss implements BossEntity, BravirenE
     /**
      * Applies the saved rush rotation, then moves along it. (lookX, lookY, lookZ) is the look
      * vector from yaw and pitch, with 0.017453292 converting degrees to radians, so lookLength is
-     * about 1 and the charge speed is about 1 block per tick. The wind-up moves backward at 0.15 of that.
+     * about 1 and the charge speed is about 1 block per tick. The wind-up moves backward at 0.15
+     * of that.
      */
     public void RushAttack(boolean readyToAttack) {
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
